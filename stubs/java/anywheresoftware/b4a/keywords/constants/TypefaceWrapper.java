@@ -1,0 +1,9 @@
+/* Stand-in for the B4A runtime's Typeface keyword: the stock typefaces (written for this project from the app's
+   calls). */
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+public class TypefaceWrapper {
+    public static final Typeface DEFAULT = Typeface.DEFAULT;
+}
