@@ -196,6 +196,10 @@ public class LayoutBuilder {
                     view.setBackground(d);
             }
         }
+        if (v.has("padding")) {
+            int p = px(v, "padding", view.getResources().getDisplayMetrics());
+            view.setPadding(p, p, p, p);
+        }
         if (view instanceof TextView tv)
             text(tv, v);
     }

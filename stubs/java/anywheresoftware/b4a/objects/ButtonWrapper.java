@@ -9,7 +9,9 @@ import anywheresoftware.b4a.BA;
 public class ButtonWrapper extends TextViewWrapper<Button> {
     @Override
     protected Button createView(BA ba) {
-        return new Button(ba.context);
+        Button b = new Button(ba.context);
+        b.setAllCaps(false);
+        return b;
     }
 
     @Override
