@@ -1,6 +1,7 @@
 /* Stand-in for the B4X library class httpjob that B4A compiles into the app's package: an HTTP POST sent on a
-   background thread; on completion JobDone(job) of the target is raised on the main looper (written for this
-   project from the app's calls). */
+   background thread; on completion JobDone(job) of the target is raised on the main looper. The system property
+   timezone.service, when set (tests, the start), replaces the scheme, host and port of the request's URL with that
+   address, the replacement time-zone server's (written for this project from the app's calls). */
 package com.alvetix.solarwidget;
 
 import anywheresoftware.b4a.B4AClass;
@@ -51,7 +52,10 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         byte[] body = _text.getBytes(StandardCharsets.UTF_8);
         new Thread(() -> {
             try {
-                HttpURLConnection c = (HttpURLConnection) new URL(_link).openConnection();
+                URL url = new URL(_link);
+                String service = System.getProperty("timezone.service");
+                if (service != null) url = new URL(service + url.getFile());
+                HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("POST");
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

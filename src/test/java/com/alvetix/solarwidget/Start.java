@@ -19,6 +19,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         String name = prop("start", "main"), location = prop("location", "");
+        com.alvetix.solarwidget.servers.TimeZoneServer.start();
         if (!location.isEmpty()) {
             String[] p = location.split(",");
             Host.setLocation(Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim()));
