@@ -59,8 +59,7 @@ public class BA {
     }
 
     public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
-        if (applicationContext == null)
-            applicationContext = context.getApplicationContext();
+        applicationContext = context.getApplicationContext();
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;

@@ -24,7 +24,7 @@ public class InputDialog {
 
     /** Buttons with empty text are left out; closing without a button gives CANCEL. */
     static int showModal(AlertDialog.Builder b, String positive, String cancel, String negative, Bitmap icon,
-            Consumer<AlertDialog> prepare, Runnable onClose) {
+            Consumer<AlertDialog> prepare) {
         int[] result = {DialogResponse.CANCEL};
         boolean[] closed = {false};
         DialogInterface.OnClickListener l = (d, which) -> result[0] = which;
@@ -38,10 +38,7 @@ public class InputDialog {
             b.setIcon(new BitmapDrawable(b.getContext().getResources(), icon));
         AlertDialog d = b.create();
         prepare.accept(d);
-        d.setOnDismissListener(x -> {
-            onClose.run();
-            closed[0] = true;
-        });
+        d.setOnDismissListener(x -> closed[0] = true);
         anywheresoftware.b4a.Msgbox.current = d;
         d.show();
         Common.modalLoop(() -> closed[0]);
@@ -61,7 +58,8 @@ public class InputDialog {
         edit.setText(input);
         AlertDialog.Builder b = new AlertDialog.Builder(c).setTitle(title).setMessage(message).setView(edit);
         response = showModal(b, positive, cancel, negative, icon, d -> {
-        }, () -> input = edit.getText().toString());
+        });
+        input = edit.getText().toString();
         return response;
     }
 
@@ -104,9 +102,7 @@ public class InputDialog {
             chosenName = "";
             AlertDialog.Builder b = new AlertDialog.Builder(context(ba)).setTitle(title)
                     .setSingleChoiceItems(items, -1, (d, which) -> chosenName = items[which]);
-            return showModal(b, positive, cancel, negative, icon, d -> d.getListView().setFastScrollEnabled(fastScroll),
-                    () -> {
-                    });
+            return showModal(b, positive, cancel, negative, icon, d -> d.getListView().setFastScrollEnabled(fastScroll));
         }
     }
 }

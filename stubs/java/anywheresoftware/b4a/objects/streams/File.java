@@ -51,7 +51,8 @@ public class File {
 
     public static boolean Exists(String dir, String name) {
         if (dir.equals(AssetsDir)) {
-            try (InputStream in = openAsset(name)) {
+            try {
+                openAsset(name).close();
                 return true;
             } catch (IOException e) {
                 return false;
