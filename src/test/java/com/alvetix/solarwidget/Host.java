@@ -36,9 +36,11 @@ public class Host {
     private static java.util.Map<Field, Object> initial;
 
     /** A new process: the app's static state (B4A keeps a module's globals in statics) is put back as it was when
-     *  the classes were first loaded; Robolectric gives each test new files and preferences. */
+     *  the classes were first loaded; Robolectric gives each test new files and preferences. The replacement SNTP
+     *  server is started with the first. */
     public Host() {
         try {
+            com.alvetix.solarwidget.servers.SntpServer.start();
             if (initial == null) {
                 initial = new java.util.HashMap<>();
                 for (Class<?> c : appClasses())
