@@ -39,6 +39,9 @@ public class CalcAstroTest {
         assertEquals(21 + 21 / 60.0, num(m, "Ocaso"), 1 / 60.0);
         assertEquals(true, m.Get("Amanece"));
         assertEquals(false, m.Get("Astro")); // no astronomical night at 51.5° N in June
+        m = calc_astro_m._efemerides_sol(null, ut(2024, 6, 21, 12, 2), -0.1278, 51.5074, 1);
+        assertEquals(180, num(m, "AcimSol"), 0.5); // due South at transit, 90 - 51.51 + 23.44 degrees high
+        assertEquals(61.93, num(m, "ElevSol"), 0.05);
     }
 
     @Test

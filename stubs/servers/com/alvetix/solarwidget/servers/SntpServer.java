@@ -11,11 +11,16 @@ import java.nio.ByteBuffer;
 public class SntpServer {
     private static final long OFFSET_1900_TO_1970 = 2208988800L;
 
-    /** Starts the server on a daemon thread, once per JVM (test class loaders share the port). */
+    /** Starts the server on a daemon thread, once per JVM (each test class loader calls it). */
     public static synchronized void start() throws java.io.IOException {
         if (System.getProperty("sntp.server") != null)
             return;
-        DatagramSocket s = new DatagramSocket(123, InetAddress.getLoopbackAddress());
+        DatagramSocket s;
+        try {
+            s = new DatagramSocket(123, InetAddress.getLoopbackAddress());
+        } catch (java.net.BindException e) {
+            return; // another run on this machine serves the port, with the same clock
+        }
         System.setProperty("sntp.server", "127.0.0.1:123");
         Thread t = new Thread(() -> {
             while (true)
@@ -30,9 +35,9 @@ public class SntpServer {
                     ByteBuffer r = ByteBuffer.allocate(48);
                     r.put((byte) (version << 3 | 4)).put((byte) 1).put(q.get(2)).put((byte) -20);
                     r.putInt(0).putInt(0).put("LOCL".getBytes());
-                    timestamp(r, received);                 // reference
-                    r.putLong(q.getLong(40));                // originate: the client's transmit time
-                    timestamp(r, received);                 // receive
+                    timestamp(r, received); // reference
+                    r.putLong(q.getLong(40)); // originate: the client's transmit time
+                    timestamp(r, received); // receive
                     timestamp(r, System.currentTimeMillis()); // transmit
                     s.send(new DatagramPacket(r.array(), 48, p.getSocketAddress()));
                 } catch (java.io.IOException e) {
