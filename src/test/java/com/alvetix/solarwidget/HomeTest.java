@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen act_inicial2 (J4-J7, J9-J11), started from `main` with Madrid as the device's position. */
@@ -57,8 +60,8 @@ public class HomeTest {
         String utc = Host.text(a, "lbliutc");
         String[] e = Host.text(a, "lblieqt").split("[ms ]+"); // "+4m 25s"
         int eqt = Integer.parseInt(e[0].replace("+", "")) * 60 + (e[0].startsWith("-") ? -1 : 1) * Integer.parseInt(e[1]);
-        int solar = Math.floorMod(secs(utc) - (int) Math.round(3.7038 / 15 * 3600) + eqt, 86400);
-        assertEquals(solar, secs(Host.text(a, "lblihsolar")), 2);
+        int solar = secs(utc) - (int) Math.round(3.7038 / 15 * 3600) + eqt;
+        assertEquals(0, Math.floorMod(secs(Host.text(a, "lblihsolar")) - solar + 43200, 86400) - 43200, 2);
         // The true sun sits EdT/20 of the half strip off the mean sun in the middle.
         View v = a._pnlsolv.getObject();
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
@@ -127,6 +130,18 @@ public class HomeTest {
     }
 
     @Test
+    public void j6_aRefusedPermissionLeavesThePlaceUnset() throws Exception {
+        Host host = new Host();
+        act_inicial2 a = home(host); // no position given: the app asks for it
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, r.requestedPermissions[0]);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        host.run(500);
+        assertEquals(a, host.front());
+        assertEquals("Lat: 00.00", Host.text(a, "lbllat"));
+    }
+
+    @Test
     public void j6_withLocBTheFavouriteIsThePlace() throws Exception {
         Host host = new Host();
         PreferenceManager.getDefaultSharedPreferences(Host.app()).edit().putBoolean("HS_AH", true).putBoolean("Edt", true)
@@ -189,12 +204,19 @@ public class HomeTest {
         a._pnlsolv.getObject().performClick();
         host.run(100);
         assertTrue(a._pnlayuda.getObject().isShown());
-        assertEquals("file:///android_asset/ini1.html", shadowOf(w).getLastLoadedUrl());
+        assertEquals("ini1.html", page(w));
         a._btnokh.getObject().performClick();
         assertFalse(a._pnlayuda.getObject().isShown());
         a._pnldialh.getObject().performClick();
         assertTrue(a._pnlayuda.getObject().isShown());
-        assertEquals("file:///android_asset/dial.html", shadowOf(w).getLastLoadedUrl());
+        assertEquals("dial.html", page(w));
+    }
+
+    /** The asset page the help view shows (it exists). */
+    private static String page(WebView w) throws Exception {
+        String p = shadowOf(w).getLastLoadedUrl().replace("file:///android_asset/", "");
+        Host.app().getAssets().open(p).close();
+        return p;
     }
 
     @Test
@@ -218,6 +240,6 @@ public class HomeTest {
         assertTrue(ah, ah.matches("[-+]\\d\\d:\\d\\d:\\d\\d"));
         assertEquals(act_inicial2._aedt < 0 ? "+" : "-", Host.text(a, "lblieqt").substring(0, 1));
         a._pnlsolv.getObject().performClick();
-        assertEquals("file:///android_asset/ini2(m_v).html", shadowOf((WebView) a._webinfo.getObject()).getLastLoadedUrl());
+        assertEquals("ini2(m_v).html", page((WebView) a._webinfo.getObject()));
     }
 }
