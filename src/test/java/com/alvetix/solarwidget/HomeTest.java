@@ -62,6 +62,10 @@ public class HomeTest {
         int eqt = Integer.parseInt(e[0].replace("+", "")) * 60 + (e[0].startsWith("-") ? -1 : 1) * Integer.parseInt(e[1]);
         int solar = secs(utc) - (int) Math.round(3.7038 / 15 * 3600) + eqt;
         assertEquals(0, Math.floorMod(secs(Host.text(a, "lblihsolar")) - solar + 43200, 86400) - 43200, 2);
+        java.util.Map<Object, Object> m = calc_astro_m._efemerides_sol(null, act_inicial2._iahorautc, -3.7038, 40.4168, 0).getObject();
+        assertEquals((double) m.get("AcimSol"), Double.parseDouble(Host.text(a, "lbliazsol").replace("º", "")), 0.001);
+        double el = (double) m.get("ElevSol");
+        assertEquals(el < 0 ? el : (double) m.get("ElevSolAp"), Double.parseDouble(Host.text(a, "lblialtsol").replace("º", "")), 0.001);
         // The true sun sits EdT/20 of the half strip off the mean sun in the middle.
         View v = a._pnlsolv.getObject();
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
