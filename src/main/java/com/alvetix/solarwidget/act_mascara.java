@@ -1198,13 +1198,13 @@ int _jd = 0;
 _jd = mostCurrent._clvlista._getsize();
 int _jdp = (int)(Double.parseDouble(_pt));
 {
-// Walks from the current list size down to the target point number. On each pass a row numbered
-// one higher than lbl1 is built from the values in lbl1..lbl3. The first pass appends, and later
-// passes replace position p1s-1.
+// Walks from the current list size down to the target point number. On each pass row j-1 is built
+// again one place and one number higher. The first pass appends, and later passes replace position
+// p1s-1.
 for (int _j = _jd; _j >= _jdp; _j--) {
-String _p1s = BA.NumberToString(Double.parseDouble(mostCurrent._lbl1.getText())+1);
-String _z1s = mostCurrent._lbl2.getText();
-String _al1s = mostCurrent._lbl3.getText();
+String _p1s = BA.NumberToString(Double.parseDouble(mostCurrent._clvlista._getpanel(_j-1).GetView(0).getText())+1);
+String _z1s = mostCurrent._clvlista._getpanel(_j-1).GetView(1).getText();
+String _al1s = mostCurrent._clvlista._getpanel(_j-1).GetView(2).getText();
 if (_j==_jd) { 
 mostCurrent._clvlista._add((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_creaelementolista(_p1s,_z1s,_al1s,mostCurrent._clvlista._asview().getWidth(),(int) (Common.DipToCurrent((int) (25))),_colorp,(int) (Double.parseDouble(_p1s)))).getObject())),_p1s);
  }else {

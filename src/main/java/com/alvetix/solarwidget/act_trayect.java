@@ -44,6 +44,34 @@ Alt = 0;
 		}}
 public static _perfil[] _mascaran = null;
 public static _perfil[] _mascaraed = null;
+public static double _decl = 0;
+public static boolean _declok = false;
+public static String _nommascara = "";
+public static double _gridx0 = 0;
+public static double _gridy0 = 0;
+public static double _gridw = 0;
+public static double _gridh = 0;
+public static int _colgris = 0;
+public static int _colmascara = 0;
+public static int _collimite = 0;
+public anywheresoftware.b4a.objects.PanelWrapper _pnldibujo = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlpapel = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlgrafico = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlcontrol = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvspapel = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvsgraph = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rectgrid = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rectpapel = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnayuda = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbleditar = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblmascara = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbldecl = null;
+public anywheresoftware.b4a.objects.drawable.BitmapDrawable _bdwayuda = null;
+public clsinpdec _inpdec = null;
+public keyvaluestore0 _kvs = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlhelp = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnok = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _webinfo = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public b4a.example.dateutils _dateutils = null;
 public main _main = null;
@@ -387,19 +415,297 @@ processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult
 static boolean  isFirst = true;
     
     static boolean afterFirstLayout;
+/**
+ * Sun path: altitude against azimuth at the place for the solstices, the equinoxes and today, built in code
+ * over lytrayect (which only holds the help overlay), like act_eqt's chart. The mask chosen from the saved
+ * ones is drawn over it, and for an entered gnomonic declination D the wall's illumination limits, the
+ * azimuths 90+D and 270+D (a wall of declination D faces azimuth 180+D).
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-throw new UnsupportedOperationException("Sun path screen (issue 9)");
+mostCurrent._activity.LoadLayout("lytrayect",mostCurrent.activityBA);
+mostCurrent._btnayuda.Initialize(mostCurrent.activityBA,"btnAyuda");
+mostCurrent._bdwayuda.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_ayuda.png").getObject()));
+mostCurrent._btnayuda.setBackground((android.graphics.drawable.Drawable)(mostCurrent._bdwayuda.getObject()));
+mostCurrent._lbleditar.Initialize(mostCurrent.activityBA,"lblEditar");
+mostCurrent._lbleditar.setText(BA.ObjectToCharSequence(mostCurrent._act_mascara._ttm01));
+mostCurrent._lblmascara.Initialize(mostCurrent.activityBA,"lblMascara");
+mostCurrent._lbldecl.Initialize(mostCurrent.activityBA,"lblDecl");
+_initgrafico();
+_initgrid();
+return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
+// Also after act_mascara: the chosen mask is read again from its file (it may have been edited or deleted).
 public static String  _activity_resume() throws Exception{
+if ((_nommascara).equals("") == false) {
+_cargamascara(_nommascara);
+};
+_textobotones();
+_dibujar();
+return "";
+}
+public static String  _btnayuda_click() throws Exception{
+uk.co.martinpearman.b4a.webviewsettings.WebViewSettings _wvs = null;
+_wvs = new uk.co.martinpearman.b4a.webviewsettings.WebViewSettings();
+_wvs.setUseWideViewPort((android.webkit.WebView)(mostCurrent._webinfo.getObject()),anywheresoftware.b4a.keywords.Common.True);
+_wvs.setLoadWithOverviewMode((android.webkit.WebView)(mostCurrent._webinfo.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webinfo.LoadUrl("file:///android_asset/mascara.html");
+mostCurrent._pnlhelp.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._pnlhelp.BringToFront();
+return "";
+}
+public static String  _btnok_click() throws Exception{
+mostCurrent._pnlhelp.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _lbleditar_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_mascara.getObject()));
+return "";
+}
+public static String  _lblmascara_click() throws Exception{
+anywheresoftware.b4a.agraham.dialogs2.InputDialog.FileDialog _fd = null;
+int _result = 0;
+_fd = new anywheresoftware.b4a.agraham.dialogs2.InputDialog.FileDialog();
+_fd.setFastScroll(anywheresoftware.b4a.keywords.Common.True);
+_fd.setFilePath(mostCurrent._main._rp.GetSafeDirDefaultExternal(mostCurrent._starter._mp2));
+_result = _fd.Show(BA.ObjectToCharSequence(mostCurrent._act_mascara._ttm09),"Ok","Cancel","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+if (_result==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE && (_fd.getChosenName()).equals("") == false) {
+_cargamascara(_fd.getChosenName());
+_textobotones();
+_dibujar();
+};
+return "";
+}
+public static String  _lbldecl_click() throws Exception{
+mostCurrent._inpdec._initialize(mostCurrent.activityBA,getObject(),mostCurrent._activity.getObject(),mostCurrent._act_mascara._ttm07,mostCurrent._act_mascara._ttm08);
+mostCurrent._inpdec._mostrar((Object)("Decl"),_decl);
+return "";
+}
+// Called back by clsinpdec with the entered declination.
+public static String  _decl_ver(double _valor) throws Exception{
+_decl = _valor;
+_declok = anywheresoftware.b4a.keywords.Common.True;
+_textobotones();
+_dibujar();
+return "";
+}
+// Reads the mask saved under this name (file and key) into _mascaraed; a deleted one is forgotten.
+public static String  _cargamascara(String _nombre) throws Exception{
+String _dir = "";
+_dir = mostCurrent._main._rp.GetSafeDirDefaultExternal(mostCurrent._starter._mp2);
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_dir,_nombre)==anywheresoftware.b4a.keywords.Common.False) {
+_nommascara = "";
+return "";
+};
+mostCurrent._kvs._initialize(processBA,_dir,_nombre);
+_mascaraed = (_perfil[])(mostCurrent._kvs._getobject(_nombre));
+_nommascara = _nombre;
+return "";
+}
+public static String  _textobotones() throws Exception{
+if (_declok) {
+mostCurrent._lbldecl.setText(BA.ObjectToCharSequence(mostCurrent._act_mascara._ttm07+": "+BA.NumberToString(_decl)+"°"));
+}else {
+mostCurrent._lbldecl.setText(BA.ObjectToCharSequence(mostCurrent._act_mascara._ttm07));
+};
+if ((_nommascara).equals("")) {
+mostCurrent._lblmascara.setText(BA.ObjectToCharSequence(mostCurrent._act_mascara._ttm09));
+}else {
+mostCurrent._lblmascara.setText(BA.ObjectToCharSequence(mostCurrent._act_mascara._ttm09+": "+_nommascara));
+};
+return "";
+}
+public static float  _xaz(double _az) throws Exception{
+return (float) (_az*_gridw/(double)360);
+}
+public static float  _yalt(double _alt) throws Exception{
+return (float) (_gridh-_alt*_gridh/(double)90);
+}
+public static String  _initgrafico() throws Exception{
+int _w = 0;
+_colgris = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (40),(int) (40),(int) (40));
+mostCurrent._pnldibujo.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnldibujo.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._pnlpapel.Initialize(mostCurrent.activityBA,"");
+// The paper takes all but the bottom 30 dip, which holds the control strip.
+mostCurrent._pnldibujo.AddView((android.view.View)(mostCurrent._pnlpapel.getObject()),(int) (0),(int) (0),mostCurrent._pnldibujo.getWidth(),(int) (mostCurrent._pnldibujo.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
+mostCurrent._cvspapel.Initialize((android.view.View)(mostCurrent._pnlpapel.getObject()));
+// Margins: 30 dip left for the altitude labels, 20 dip below for the azimuth labels.
+_gridx0 = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30));
+_gridy0 = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6));
+_gridw = mostCurrent._pnlpapel.getWidth()-_gridx0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
+_gridh = mostCurrent._pnlpapel.getHeight()-_gridy0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
+mostCurrent._pnlgrafico.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pnldibujo.AddView((android.view.View)(mostCurrent._pnlgrafico.getObject()),(int) (_gridx0),(int) (_gridy0),(int) (_gridw),(int) (_gridh));
+mostCurrent._cvsgraph.Initialize((android.view.View)(mostCurrent._pnlgrafico.getObject()));
+mostCurrent._rectgrid.Initialize((int) (0),(int) (0),(int) (_gridw),(int) (_gridh));
+mostCurrent._pnlcontrol.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pnldibujo.AddView((android.view.View)(mostCurrent._pnlcontrol.getObject()),(int) (0),(int) (mostCurrent._pnldibujo.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))),mostCurrent._pnldibujo.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+mostCurrent._pnlcontrol.setColor(_colgris);
+// Help 30 dip, then editor 25%, mask 35% and declination the rest, 1 dip apart.
+_w = mostCurrent._pnlcontrol.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (31));
+mostCurrent._pnlcontrol.AddView((android.view.View)(mostCurrent._btnayuda.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+mostCurrent._pnlcontrol.AddView((android.view.View)(mostCurrent._lbleditar.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (31)),(int) (0),(int) (_w*0.25-1),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+mostCurrent._pnlcontrol.AddView((android.view.View)(mostCurrent._lblmascara.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (31))+_w*0.25),(int) (0),(int) (_w*0.35-1),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+mostCurrent._pnlcontrol.AddView((android.view.View)(mostCurrent._lbldecl.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (31))+_w*0.6),(int) (0),(int) (_w*0.4),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+for (anywheresoftware.b4a.objects.LabelWrapper _l : new anywheresoftware.b4a.objects.LabelWrapper[] {mostCurrent._lbleditar,mostCurrent._lblmascara,mostCurrent._lbldecl}) {
+_l.setTextSize((float) (10));
+_l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_l.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (71),(int) (71),(int) (71)));
+_l.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+}
+return "";
+}
+// Paper: a line every 10 degrees of altitude and every 30 of azimuth (North at both ends, South in the middle).
+public static String  _initgrid() throws Exception{
+int _i = 0;
+float _x = 0f;
+float _y = 0f;
+mostCurrent._rectpapel.Initialize((int) (0),(int) (0),mostCurrent._pnlpapel.getWidth(),mostCurrent._pnlpapel.getHeight());
+mostCurrent._cvspapel.DrawRect(mostCurrent._rectpapel.getObject(),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True,(float) (1));
+for (_i = 0; _i <= 9; _i++) {
+_y = (float) (_gridy0+_yalt(_i*10));
+mostCurrent._cvspapel.DrawLine((float) (_gridx0),_y,(float) (_gridx0+_gridw),_y,anywheresoftware.b4a.keywords.Common.Colors.Gray,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+mostCurrent._cvspapel.DrawText(mostCurrent.activityBA,BA.NumberToString(_i*10),(float) (_gridx0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(float) (_y+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (8),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+}
+for (_i = 0; _i <= 12; _i++) {
+_x = (float) (_gridx0+_xaz(_i*30));
+mostCurrent._cvspapel.DrawLine(_x,(float) (_gridy0),_x,(float) (_gridy0+_gridh),anywheresoftware.b4a.keywords.Common.Colors.Gray,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+mostCurrent._cvspapel.DrawText(mostCurrent.activityBA,BA.NumberToString(_i*30),_x,(float) (_gridy0+_gridh+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (11))),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (8),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+}
+mostCurrent._cvspapel.DrawTextRotated(mostCurrent.activityBA,"Alt (°)",(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(float) (_gridy0+_gridh/(double)2),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (10),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"),(float) (-90));
+mostCurrent._cvspapel.DrawText(mostCurrent.activityBA,"Az (°)",(float) (_gridx0+_gridw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(float) (_gridy0+_gridh+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (19))),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (9),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+mostCurrent._pnlpapel.Invalidate();
+return "";
+}
+public static String  _dibujar() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _equisols = null;
+String[] _fechas = null;
+String[] _nombres = null;
+int[] _colores = null;
+int _i = 0;
+int _año = 0;
+mostCurrent._cvsgraph.DrawRect(mostCurrent._rectgrid.getObject(),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.True,(float) (1));
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
+_año = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_equisols = mostCurrent._calc_astro_m._calc_equisols(mostCurrent.activityBA,_año);
+_fechas = new String[] {"MarzoEqui","JunioSols","SeptiembreEqui","DiciembreSols",""};
+_nombres = new String[] {mostCurrent._act_efemerides._tt62,mostCurrent._act_efemerides._tt63,mostCurrent._act_efemerides._tt64,mostCurrent._act_efemerides._tt65,""};
+_colores = new int[] {anywheresoftware.b4a.keywords.Common.Colors.Green,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (140),(int) (0)),anywheresoftware.b4a.keywords.Common.Colors.Magenta,anywheresoftware.b4a.keywords.Common.Colors.Blue,anywheresoftware.b4a.keywords.Common.Colors.Red};
+// Today's path first, so that an equinox or solstice falling on it is still seen.
+for (_i = 4; _i >= 0; _i--) {
+// The day of each equinox and solstice (the date part of its instant); the last is today.
+if (_i<4) {
+_fechas[_i] = BA.ObjectToString(mostCurrent._calc_astro_m._juliano_gregoriano(mostCurrent.activityBA,BA.ObjectToNumber(_equisols.Get((Object)(_fechas[_i])))).Get((Object)("texto"))).substring(0,10);
+}else {
+_fechas[_i] = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_nombres[_i] = _fechas[_i];
+};
+_dibtrayectoria(_fechas[_i],_colores[_i],(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (_i<4 ? 2 : 3))));
+mostCurrent._cvsgraph.DrawText(mostCurrent.activityBA,_nombres[_i],(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12+_i*13))),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (10),_colores[_i],BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+}
+// The mask goes over the paths: behind it the sun is hidden.
+_dibmascara();
+_diblimites();
+mostCurrent._pnlgrafico.Invalidate();
+return "";
+}
+// One day, from local solar midnight to the next, every 10 minutes. The ticks are UT read as local fields, as
+// calc_astro_m wants; segments that cross North (azimuth 360 to 0) are left out and what is below the horizon
+// falls outside the panel.
+public static String  _dibtrayectoria(String _fecha,int _color,float _grosor) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _amsol = null;
+long _t0 = 0L;
+double _h0 = 0;
+float _x1 = 0f;
+float _y1 = 0f;
+float _x2 = 0f;
+float _y2 = 0f;
+int _k = 0;
+_t0 = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_fecha,"00:00:00");
+_h0 = -mostCurrent._starter._longitud/(double)15;
+for (_k = 0; _k <= 144; _k++) {
+_amsol = mostCurrent._calc_astro_m._efemerides_sol(mostCurrent.activityBA,(long) (_t0+(_h0+_k/(double)6)*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour),mostCurrent._starter._longitud,mostCurrent._starter._latitud,0);
+_x2 = _xaz(BA.ObjectToNumber(_amsol.Get((Object)("AcimSol"))));
+_y2 = _yalt(BA.ObjectToNumber(_amsol.Get((Object)("ElevSol"))));
+if (_k>0 && Math.abs(_x2-_x1)<_gridw/(double)2) {
+mostCurrent._cvsgraph.DrawLine(_x1,_y1,_x2,_y2,_color,_grosor);
+};
+_x1 = _x2;
+_y1 = _y2;
+}
+return "";
+}
+// The mask's points 1.. up to the first Punto 0, joined in order, with what lies under them shaded.
+public static String  _dibmascara() throws Exception{
+int _j = 0;
+float _x = 0f;
+float _x1 = 0f;
+float _y1 = 0f;
+float _x2 = 0f;
+float _y2 = 0f;
+if ((_nommascara).equals("")) {
+return "";
+};
+for (_j = 1; _j <= 99 && _mascaraed[_j+1].Punto!=0; _j++) {
+_x1 = _xaz(_mascaraed[_j].Az);
+_y1 = _yalt(_mascaraed[_j].Alt);
+_x2 = _xaz(_mascaraed[_j+1].Az);
+_y2 = _yalt(_mascaraed[_j+1].Alt);
+for (_x = Math.min(_x1,_x2); _x <= Math.max(_x1,_x2); _x = _x+1) {
+mostCurrent._cvsgraph.DrawLine(_x,(_x1==_x2) ? Math.min(_y1,_y2) : _y1+(_y2-_y1)*(_x-_x1)/(_x2-_x1),_x,(float) (_gridh),_colmascara,(float) (1));
+}
+mostCurrent._cvsgraph.DrawLine(_x1,_y1,_x2,_y2,_colgris,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
+}
+return "";
+}
+public static String  _diblimites() throws Exception{
+float _x = 0f;
+int _i = 0;
+if (_declok==anywheresoftware.b4a.keywords.Common.False) {
+return "";
+};
+for (_i = 0; _i <= 1; _i++) {
+_x = _xaz(((90+_i*180+_decl)%360+360)%360);
+mostCurrent._cvsgraph.DrawLine(_x,(float) (0),_x,(float) (_gridh),_collimite,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
+}
+mostCurrent._cvsgraph.DrawText(mostCurrent.activityBA,mostCurrent._act_mascara._ttm08,(float) (_gridw-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12))),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (10),_collimite,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._pnldibujo = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._pnlpapel = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._pnlgrafico = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._pnlcontrol = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._cvspapel = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+mostCurrent._cvsgraph = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+mostCurrent._rectgrid = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+mostCurrent._rectpapel = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+mostCurrent._btnayuda = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._lbleditar = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblmascara = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbldecl = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._bdwayuda = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+mostCurrent._inpdec = new clsinpdec();
+mostCurrent._kvs = new keyvaluestore0();
+mostCurrent._pnlhelp = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._btnok = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._webinfo = new anywheresoftware.b4a.objects.WebViewWrapper();
+_gridx0 = 0;
+_gridy0 = 0;
+_gridw = 0;
+_gridh = 0;
+_colgris = 0;
+_colmascara = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (110),(int) (90),(int) (90),(int) (90));
+_collimite = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (150),(int) (136));
 return "";
 }
 public static String  _process_globals() throws Exception{
+_decl = 0;
+_declok = false;
+_nommascara = "";
 _mascaran = new _perfil[(int) (101)];
 {
 int d0 = _mascaran.length;
