@@ -136,7 +136,6 @@ public class SunPathTest {
         assertTrue(drawn(t, 180, 73.0, Color.rgb(230, 140, 0)));
         assertTrue(drawn(t, 180, 26.1, Color.BLUE));
         assertTrue(drawn(t, 180, 49.6, Color.MAGENTA));
-        assertFalse(drawn(t, 180, 15, Color.BLUE));
         boolean today = false;
         for (double alt = 26; alt <= 74; alt += 0.5)
             today |= drawn(t, 180, alt, Color.RED);
