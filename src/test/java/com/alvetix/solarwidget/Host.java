@@ -166,8 +166,9 @@ public class Host {
 
     /** Back key on the front activity. */
     public void back() {
-        if (!front().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)))
-            front().onBackPressed();
+        // Down then up through the window, as a phone delivers it: Activity's own handling goes back on the up.
+        for (int a : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP})
+            front().dispatchKeyEvent(new android.view.KeyEvent(a, android.view.KeyEvent.KEYCODE_BACK));
         run(300);
     }
 
