@@ -63,6 +63,29 @@ public static String _tt95 = "";
 public static String _tt96 = "";
 public static String _tt97 = "";
 public static String _tt98 = "";
+public static long _dtfin = 0L;
+public static anywheresoftware.b4a.objects.collections.List _lstnombres = null;
+public static anywheresoftware.b4a.objects.collections.List _lstformatos = null;
+public b4a.example3.customlistview _clv1 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chksel = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chk = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btncalc = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btninicio = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnfin = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnlocal = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtincr = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spnincrt = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfechai = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblhorai = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfechaf = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblhoraf = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblinct = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitpar = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitint = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblloctic = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbllatv = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbllongv = null;
+public clsselectorfh _selector = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public b4a.example.dateutils _dateutils = null;
 public main _main = null;
@@ -407,16 +430,193 @@ static boolean  isFirst = true;
     
     static boolean afterFirstLayout;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-throw new UnsupportedOperationException("Ephemeris list screen (issue 10)");
+int _i = 0;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+mostCurrent._activity.LoadLayout("lyListaEfem",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
+mostCurrent._lbltitpar.setText(BA.ObjectToCharSequence(_tt95));
+mostCurrent._lbltitint.setText(BA.ObjectToCharSequence(_tt94));
+mostCurrent._btninicio.setText(BA.ObjectToCharSequence(_tt96));
+mostCurrent._btnfin.setText(BA.ObjectToCharSequence(_tt97));
+mostCurrent._btncalc.setText(BA.ObjectToCharSequence(_tt98));
+mostCurrent._lblloctic.setText(BA.ObjectToCharSequence(mostCurrent._act_inicial2._tt6));
+_cargarparametros();
+// One row per parameter; the tag of its check box is the index into _ef.
+{
+final int step10 = 1;
+final int limit10 = _npar;
+_i = (int) (0) ;
+for (;_i <= limit10 ;_i = _i + step10 ) {
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_p.SetLayout((int) (0),(int) (0),mostCurrent._clv1._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
+_p.LoadLayout("CellTP",mostCurrent.activityBA);
+mostCurrent._chk.setText(BA.ObjectToCharSequence(_lstnombres.Get(_i)));
+mostCurrent._chk.setTag((Object)(_i));
+mostCurrent._chk.setChecked(_ef[_i].Sel);
+mostCurrent._clv1._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_p.getObject()))),(Object)(_i));
+ }
+};
+mostCurrent._spnincrt.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"m","h","D","M","Y"}));
+if ((_tinterv).equals("")) { 
+_tinterv = "h";};
+mostCurrent._spnincrt.setSelectedIndex(mostCurrent._spnincrt.IndexOf(_tinterv));
+mostCurrent._lblinct.setText(BA.ObjectToCharSequence(_tinterv));
+if (_incr<1) { 
+_incr = (int) (1);};
+mostCurrent._edtincr.setText(BA.ObjectToCharSequence(_incr));
+// First time: the whole of today, hour by hour (device-zone fields read as the place's local time).
+if (_dtinicio==0) { 
+_dtinicio = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dtfin = anywheresoftware.b4a.keywords.Common.DateTime.Add(_dtinicio,(int) (0),(int) (0),(int) (1));
+ };
+_inicio_ver(_dtinicio);
+_fin_ver(_dtfin);
+return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// The place may have been changed in act_coordenadas.
+mostCurrent._lbllatv.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._starter._latitud,(int) (1),(int) (4),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lbllongv.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._starter._longitud,(int) (1),(int) (4),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
+return "";
+}
+public static String  _btncalc_click() throws Exception{
+int _i = 0;
+_incr = (int) (Double.parseDouble(mostCurrent._edtincr.getText()));
+if (_incr<1) { 
+_incr = (int) (1);};
+_tinterv = mostCurrent._spnincrt.getSelectedItem();
+_nelementos = (int) (0);
+_lstparsel.Initialize();
+_lstparform.Initialize();
+{
+final int step6 = 1;
+final int limit6 = _npar;
+_i = (int) (0) ;
+for (;_i <= limit6 ;_i = _i + step6 ) {
+if (_ef[_i].Sel) { 
+_nelementos = (int) (_nelementos+1);
+_lstparsel.Add(_lstnombres.Get(_i));
+_lstparform.Add(_lstformatos.Get(_i));
+ };
+ }
+};
+// Steps after the start that do not pass the end; act_tabla makes one row more, the start itself.
+_nintervalos = (int) (0);
+while (_instante((int) (_nintervalos+1))<=_dtfin) {
+_nintervalos = (int) (_nintervalos+1);
+}
+;
+_llat = mostCurrent._starter._latitud;
+_llongi = mostCurrent._starter._longitud;
+_letz.Initialize2(mostCurrent._starter._tzid);
+_leahora = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+_letzolocalizacion = _letz.GetOffset(_leahora)/(double)3600000;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_tabla.getObject()));
+return "";
+}
+public static String  _btnfin_click() throws Exception{
+mostCurrent._selector._initialize(mostCurrent.activityBA,act_listaefem.getObject(),mostCurrent._activity.getObject());
+mostCurrent._selector._mostrar((Object)("Fin"),_dtfin);
+return "";
+}
+public static String  _btninicio_click() throws Exception{
+mostCurrent._selector._initialize(mostCurrent.activityBA,act_listaefem.getObject(),mostCurrent._activity.getObject());
+mostCurrent._selector._mostrar((Object)("Inicio"),_dtinicio);
+return "";
+}
+public static String  _btnlocal_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_coordenadas.getObject()));
+return "";
+}
+/**
+ * Names from the ephemerides sheet's texts and Excel formats, in act_tabla's parameter order
+ * (0 ElevSol ... 31 shadow azimuth). Clock and angle texts stay text ("@").
+ */
+public static String  _cargarparametros() throws Exception{
+String[] _n = null;
+String[] _f = null;
+_n = new String[]{mostCurrent._act_efemerides._tt72,mostCurrent._act_efemerides._tt43,mostCurrent._act_efemerides._tt44+" (N)",mostCurrent._act_efemerides._tt45,mostCurrent._act_efemerides._tt46,mostCurrent._act_efemerides._tt41+" (h)",mostCurrent._act_efemerides._tt41+" (º)",mostCurrent._act_efemerides._tt73,mostCurrent._act_efemerides._tt68+" (km)",mostCurrent._act_efemerides._tt47,mostCurrent._act_efemerides._tt49,mostCurrent._act_efemerides._tt51,mostCurrent._act_efemerides._tt53,_tt92,mostCurrent._act_efemerides._tt54,mostCurrent._act_efemerides._tt55,_tt93,mostCurrent._act_efemerides._tt52,mostCurrent._act_efemerides._tt50,mostCurrent._act_efemerides._tt48,mostCurrent._act_efemerides._tt56,mostCurrent._act_efemerides._tt58,"UTC",mostCurrent._act_efemerides._tt57,mostCurrent._act_efemerides._tt74,mostCurrent._act_efemerides._tt75,mostCurrent._act_efemerides._tt59,"GMST",mostCurrent._act_efemerides._tt70,mostCurrent._act_efemerides._tt71,mostCurrent._act_efemerides._tt61+" (h=1)",mostCurrent._act_efemerides._tt76};
+_f = new String[]{"0.000","0.000","0.000","@","0.000","@","0.000","@","#,##0","@","@","@","@","0.0","@","@","0.0","@","@","@","@","0.0000","@","@","@","@","@","@","@","@","0.000","0.000"};
+_lstnombres = anywheresoftware.b4a.keywords.Common.ArrayToList(_n);
+_lstformatos = anywheresoftware.b4a.keywords.Common.ArrayToList(_f);
+return "";
+}
+public static String  _chk_checkedchange(boolean _checked) throws Exception{
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _c = null;
+_c = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_c = (anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper(), (android.widget.CheckBox)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_ef[(int)(BA.ObjectToNumber(_c.getTag()))].Sel = _checked;
+return "";
+}
+public static String  _chksel_checkedchange(boolean _checked) throws Exception{
+int _i = 0;
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _c = null;
+{
+final int step2 = 1;
+final int limit2 = (int) (mostCurrent._clv1._getsize()-1);
+_i = (int) (0) ;
+for (;_i <= limit2 ;_i = _i + step2 ) {
+_c = (anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper(), (android.widget.CheckBox)(mostCurrent._clv1._getpanel(_i).GetView((int) (0)).getObject()));
+_c.setChecked(_checked);
+ }
+};
+return "";
+}
+public static String  _fin_ver(long _f) throws Exception{
+_dtfin = _f;
+mostCurrent._lblfechaf.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Date(_f)));
+mostCurrent._lblhoraf.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Time(_f)));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._clv1 = new b4a.example3.customlistview();
+mostCurrent._chksel = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._chk = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._btncalc = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btninicio = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnfin = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnlocal = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._edtincr = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._spnincrt = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._lblfechai = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblhorai = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblfechaf = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblhoraf = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblinct = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltitpar = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbltitint = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblloctic = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbllatv = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbllongv = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._selector = new clsselectorfh();
 return "";
+}
+public static String  _inicio_ver(long _f) throws Exception{
+_dtinicio = _f;
+mostCurrent._lblfechai.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Date(_f)));
+mostCurrent._lblhorai.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Time(_f)));
+return "";
+}
+/**
+ * Instant of step _a from _dtinicio, as act_tabla computes its rows.
+ */
+public static long  _instante(int _a) throws Exception{
+switch (BA.switchObjectToInt(_tinterv,"m","h","D","M","Y")) {
+case 0: {
+return (long) (_dtinicio+(_incr*_a)*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute);}
+case 1: {
+return (long) (_dtinicio+(_incr*_a)*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);}
+case 2: {
+return anywheresoftware.b4a.keywords.Common.DateTime.Add(_dtinicio,(int) (0),(int) (0),(int) (_a*_incr));}
+case 3: {
+return anywheresoftware.b4a.keywords.Common.DateTime.Add(_dtinicio,(int) (0),(int) (_a*_incr),(int) (0));}
+default: {
+return anywheresoftware.b4a.keywords.Common.DateTime.Add(_dtinicio,(int) (_a*_incr),(int) (0),(int) (0));}
+}
 }
 public static String  _process_globals() throws Exception{
 _llat = 0;
@@ -449,6 +649,15 @@ _tt95 = "";
 _tt96 = "";
 _tt97 = "";
 _tt98 = "";
+_dtfin = 0L;
+_lstnombres = new anywheresoftware.b4a.objects.collections.List();
+_lstformatos = new anywheresoftware.b4a.objects.collections.List();
+return "";
+}
+// The spinner is too small to show its choice; lblIncT, over it, shows the unit.
+public static String  _spnincrt_itemclick(int _position,Object _value) throws Exception{
+_tinterv = BA.ObjectToString(_value);
+mostCurrent._lblinct.setText(BA.ObjectToCharSequence(_tinterv));
 return "";
 }
 }
