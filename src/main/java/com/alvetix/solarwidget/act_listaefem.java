@@ -464,6 +464,7 @@ mostCurrent._spnincrt.setSelectedIndex(mostCurrent._spnincrt.IndexOf(_tinterv));
 mostCurrent._lblinct.setText(BA.ObjectToCharSequence(_tinterv));
 if (_incr<1) { 
 _incr = (int) (1);};
+mostCurrent._edtincr.setInputType(mostCurrent._edtincr.INPUT_TYPE_NUMBERS);
 mostCurrent._edtincr.setText(BA.ObjectToCharSequence(_incr));
 // First time: the whole of today, hour by hour (device-zone fields read as the place's local time).
 if (_dtinicio==0) { 
@@ -485,6 +486,8 @@ return "";
 }
 public static String  _btncalc_click() throws Exception{
 int _i = 0;
+if ((mostCurrent._edtincr.getText()).equals("")) { 
+mostCurrent._edtincr.setText(BA.ObjectToCharSequence(1));};
 _incr = (int) (Double.parseDouble(mostCurrent._edtincr.getText()));
 if (_incr<1) { 
 _incr = (int) (1);};

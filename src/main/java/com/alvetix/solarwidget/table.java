@@ -2,9 +2,6 @@ package com.alvetix.solarwidget;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.collections.List;
-import anywheresoftware.b4a.objects.collections.Map;
 
 public class table extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
