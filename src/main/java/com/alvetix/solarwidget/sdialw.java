@@ -316,7 +316,7 @@ long _tdial = 0L;
 _dial = new clsdial();
 _tdial = 0L;
 _tdial = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
-_dial._initialize(processBA,sdialw.getObject(),_tdial,_wlat,_wlong,_wtzo,_wcorlong);
+_dial._initialize(processBA,sdialw.getObject(),_tiempodial,_wlat,_wlong,_tzolocwd,_wcorlong);
 _dial._dial();
 return "";
 }

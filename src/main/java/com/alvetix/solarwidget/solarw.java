@@ -291,13 +291,13 @@ _kvs = new keyvaluestore0();
 // external folder.
 _kvs._initialize(processBA,mostCurrent._main._rp.GetSafeDirDefaultExternal(mostCurrent._starter._mp1),"favoritos");
 _hoy = (act_coordenadas._emplazamiento[])(_kvs._getobject("favoritos"));
- //the selected favourite is indexed by starter's clocn
-if ((_hoy[(int) (Double.parseDouble(mostCurrent._starter._clocn))]).Nombre.equals("")) { 
+ //the selected favourite is indexed by the widget's own cwplocn
+if ((_hoy[(int) (Double.parseDouble(_cwplocn))]).Nombre.equals("")) { 
 if (true) return "";
  }else {
-_latitud21 = (_hoy[(int) (Double.parseDouble(mostCurrent._starter._clocn))]).Lt;
-_longitud21 = (_hoy[(int) (Double.parseDouble(mostCurrent._starter._clocn))]).Lg;
-_tzoidfav21 = (_hoy[(int) (Double.parseDouble(mostCurrent._starter._clocn))]).TzID;
+_latitud21 = (_hoy[(int) (Double.parseDouble(_cwplocn))]).Lt;
+_longitud21 = (_hoy[(int) (Double.parseDouble(_cwplocn))]).Lg;
+_tzoidfav21 = (_hoy[(int) (Double.parseDouble(_cwplocn))]).TzID;
  };
 return "";
 }

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,6 +30,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** The phone's part in tests and in the start: launches activities as Android would, keeps their stack, runs the
  *  main looper and gives the device a position. */
@@ -169,6 +173,50 @@ public class Host {
         if (!front().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)))
             front().onBackPressed();
         run(300);
+    }
+
+    /** Adds a widget of the receiver to the home screen as a launcher does: binds a new id to the receiver with the
+     *  provider info of res/xml/<receiver>_info.xml and delivers its APPWIDGET_UPDATE. Returns the widget id. */
+    public int addWidget(Class<?> receiver) {
+        Context c = app();
+        ComponentName cn = new ComponentName(c, receiver);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = cn;
+        try (android.content.res.XmlResourceParser p = c.getResources().getXml(c.getResources().getIdentifier(
+                receiver.getSimpleName() + "_info", "xml", c.getPackageName()))) {
+            while (p.next() != org.xmlpull.v1.XmlPullParser.START_TAG) ;
+            android.content.res.TypedArray a = c.getResources().obtainAttributes(android.util.Xml.asAttributeSet(p),
+                    new int[] {android.R.attr.minWidth, android.R.attr.minHeight, android.R.attr.initialLayout});
+            info.minWidth = a.getDimensionPixelSize(0, 0);
+            info.minHeight = a.getDimensionPixelSize(1, 0);
+            info.initialLayout = a.getResourceId(2, 0);
+            a.recycle();
+            ShadowAppWidgetManager m = shadowOf(AppWidgetManager.getInstance(c));
+            m.addInstalledProvider(info);
+            m.bindAppWidgetId(++widgets, cn);
+            // Delivered to the receiver itself: Robolectric hands an explicit broadcast with an action to every
+            // receiver whose filter has that action.
+            ((android.content.BroadcastReceiver) receiver.getDeclaredConstructor().newInstance()).onReceive(c,
+                    new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(cn)
+                            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {widgets}));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        run(0);
+        return widgets;
+    }
+
+    private static int widgets;
+
+    /** The widget's views as the home screen shows them (its RemoteViews applied), laid out at its minimum size. */
+    public static View widget(int id) {
+        AppWidgetManager m = AppWidgetManager.getInstance(app());
+        AppWidgetProviderInfo info = m.getAppWidgetInfo(id);
+        View v = shadowOf(m).getViewFor(id);
+        v.measure(View.MeasureSpec.makeMeasureSpec(info.minWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(info.minHeight, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, info.minWidth, info.minHeight);
+        return v;
     }
 
     /** The designer-named views of a module object that are shown: field name without '_' and the view. */

@@ -22,6 +22,7 @@ public class FusedLocationProviderWrapper extends AbsObjectWrapper<LocationManag
     private BA ba;
     private String prefix;
     private boolean connected;
+    private long lastFix = Long.MIN_VALUE;
     private final List<LocationListener> listeners = new ArrayList<>();
 
     public void Initialize(BA ba, String eventName) {
@@ -68,14 +69,16 @@ public class FusedLocationProviderWrapper extends AbsObjectWrapper<LocationManag
         if (last != null) {
             final Location fix = last;
             final List<LocationListener> now = new ArrayList<>(listeners);
-            BA.handler.post(() -> {
+            // A fix this client already had comes again only after the request's interval, as the next one would.
+            BA.handler.postDelayed(() -> {
                 if (listeners.equals(now))
                     deliver(fix);
-            });
+            }, fix.getTime() > lastFix ? 0 : ((android.location.LocationRequest) request).getIntervalMillis());
         }
     }
 
     private void deliver(Location l) {
+        lastFix = l.getTime();
         ba.raiseEvent(this, prefix + "_locationchanged", AbsObjectWrapper.ConvertToWrapper(new LocationWrapper(), l));
     }
 
