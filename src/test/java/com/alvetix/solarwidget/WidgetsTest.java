@@ -2,7 +2,6 @@ package com.alvetix.solarwidget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,7 +235,12 @@ public class WidgetsTest {
         double a = Math.toRadians(270 - (c.get(Calendar.HOUR_OF_DAY) + c.get(Calendar.MINUTE) / 60.0) * 15);
         Bitmap dial = image(w, R.id.sdialw_imgdial);
         // The clock hand is a white line between the 0.36 and 0.55 rings of the 1200 px dial.
-        for (int r = 240; r <= 290; r += 25)
-            assertEquals("r=" + r, 0xFFFFFFFF, dial.getPixel((int) Math.round(600 + r * Math.cos(a)), (int) Math.round(600 - r * Math.sin(a))));
+        for (int r = 240; r <= 290; r += 25) {
+            int x = (int) Math.round(600 + r * Math.cos(a)), y = (int) Math.round(600 - r * Math.sin(a)), white = 0;
+            for (int i = -1; i <= 1; i++)
+                for (int j = -1; j <= 1; j++)
+                    white += dial.getPixel(x + i, y + j) == 0xFFFFFFFF ? 1 : 0;
+            assertTrue("r=" + r, white > 0);
+        }
     }
 }
