@@ -28,7 +28,30 @@ public class act_dial extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public static String _ttd1 = "";
+public static long _dahora = 0L;
+public static double _dlat = 0;
+public static double _dlong = 0;
+public static String _dtzid = "";
+public static double _dtzo = 0;
+public static double _dcorlon = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnltitulo = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgflecha = null;
+public com.alvetix.solarwidget.labelautot _lbltitulo = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnldatos = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblnomlocal = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbllat = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbllong = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblcolon = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnlocal = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltzo = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbledt = null;
+public com.alvetix.solarwidget.zoomimageview _ziv1 = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imginfo = null;
+public com.alvetix.solarwidget.datetimepicker _datetimepicker1 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkrep = null;
+public com.alvetix.solarwidget.keyvaluestore _kvschk = null;
+public de.amberhome.locale.AHTimezone _dtz = null;
 public b4a.example.dateutils _dateutils = null;
 public main _main = null;
 public starter _starter = null;
@@ -371,26 +394,168 @@ processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult
 static boolean  isFirst = true;
     
     static boolean afterFirstLayout;
+/**
+ * The wheels start at the present time of the place (device ticks shifted as act_inicial2 does)
+ * and span one year each way in whole days from it, so every day row has the same time of day.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-throw new UnsupportedOperationException("Dial screen (issue 11)");
+long _now = 0L;
+mostCurrent._activity.LoadLayout("lyDial",mostCurrent.activityBA);
+mostCurrent._lbltitulo._settext(_ttd1);
+mostCurrent._chkrep.setText(BA.ObjectToCharSequence(mostCurrent._act_event2._tte25));
+mostCurrent._kvschk._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"datoschk");
+// "chkDial" True: the user asked not to see the help image again.
+if (mostCurrent._kvschk._containskey("chkDial") && BA.ObjectToBoolean(mostCurrent._kvschk._get("chkDial"))) { 
+mostCurrent._imginfo.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._chkrep.setVisible(anywheresoftware.b4a.keywords.Common.False);
+ };
+_now = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+mostCurrent._dtz.Initialize2(mostCurrent._starter._tzid);
+_dahora = (long) (_now-anywheresoftware.b4a.keywords.Common.DateTime.GetTimeZoneOffsetAt(_now)*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour+mostCurrent._dtz.GetOffset(_now));
+mostCurrent._datetimepicker1._setmindate((long) (_dahora-365*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay));
+mostCurrent._datetimepicker1._setmaxdate((long) (_dahora+365*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay));
+mostCurrent._datetimepicker1._setselectedvalue(_dahora);
+mostCurrent._datetimepicker1._show();
+return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
+/**
+ * Reads the place from starter (it changes when act_coordenadas returns) and redraws the dial
+ * for the instant on the wheels.
+ */
 public static String  _activity_resume() throws Exception{
+_dlat = mostCurrent._starter._latitud;
+_dlong = mostCurrent._starter._longitud;
+_dtzid = mostCurrent._starter._tzid;
+mostCurrent._lblnomlocal.setText(BA.ObjectToCharSequence(mostCurrent._starter._nombre));
+mostCurrent._lbllat.setText(BA.ObjectToCharSequence("Lat: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_dlat,(int) (2),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
+mostCurrent._lbllong.setText(BA.ObjectToCharSequence("Long: "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_dlong,(int) (2),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.False)));
+_presentardial();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._pnltitulo = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._imgflecha = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._lbltitulo = new com.alvetix.solarwidget.labelautot();
+mostCurrent._pnldatos = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lblnomlocal = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbllat = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbllong = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblcolon = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnlocal = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._lbltzo = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbledt = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._ziv1 = new com.alvetix.solarwidget.zoomimageview();
+mostCurrent._imginfo = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._datetimepicker1 = new com.alvetix.solarwidget.datetimepicker();
+mostCurrent._chkrep = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._kvschk = new com.alvetix.solarwidget.keyvaluestore();
+mostCurrent._dtz = new de.amberhome.locale.AHTimezone();
 return "";
 }
+/**
+ * clsdial's callback: shows the dial bitmap in the zoom view.
+ */
 public static String  _actualdial(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b) throws Exception{
-throw new UnsupportedOperationException("Dial screen (issue 11)");
+anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _xbmp = null;
+_xbmp = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(_b.getObject()));
+mostCurrent._ziv1._setbitmap(_xbmp);
+return "";
 }
+/**
+ * datetimepicker's callback once every wheel has stopped: redraws for the instant picked, -1
+ * while a wheel still moves.
+ */
 public static String  _actualizaautomatica() throws Exception{
-throw new UnsupportedOperationException("Dial screen (issue 11)");
+long _t = 0L;
+_t = mostCurrent._datetimepicker1._getselected();
+if (_t<0) { 
+return "";};
+_dahora = _t;
+_presentardial();
+return "";
+}
+public static String  _btnlocal_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_coordenadas.getObject()));
+return "";
+}
+public static String  _chkrep_checkedchange(boolean _checked) throws Exception{
+mostCurrent._kvschk._put("chkDial",(Object)(_checked));
+return "";
+}
+/**
+ * Longitude correction in hours for the place's zone at _dahora, as act_inicial2._corlong: the
+ * standard meridian (smaller offset of 23 December and 23 June) minus the longitude, over 15,
+ * plus the daylight saving then in force.
+ */
+public static anywheresoftware.b4a.objects.collections.Map  _corlong(double _longitud) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _mret = null;
+double _tzinvierno = 0;
+double _tzverano = 0;
+double _cl = 0;
+String _texto = "";
+_mret = new anywheresoftware.b4a.objects.collections.Map();
+_mret.Initialize();
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
+_tzinvierno = mostCurrent._dtz.GetOffset(anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse("23/12/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_dahora)),"12:00:00"))/(double)3600000;
+_tzverano = mostCurrent._dtz.GetOffset(anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse("23/06/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_dahora)),"12:00:00"))/(double)3600000;
+if (!(_tzinvierno<=_tzverano)) { 
+_tzinvierno = _tzverano;
+ };
+_cl = (_tzinvierno*15.0-_longitud)/(double)15+(_dtzo-_tzinvierno);
+_texto = BA.ObjectToString(mostCurrent._calc_astro_m._convhdahms(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Abs(_cl)).Get((Object)("Texto")));
+if (_cl<0) { 
+_texto = "-"+_texto;
+ };
+_mret.Put((Object)("CLongNum"),(Object)(_cl));
+_mret.Put((Object)("CLongTex"),(Object)(_texto));
+return _mret;
+}
+public static String  _imgflecha_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _imginfo_click() throws Exception{
+mostCurrent._imginfo.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._chkrep.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+/**
+ * Zone, longitude correction and equation of time at _dahora (the place's clock), then the dial
+ * drawn by clsdial as act_inicial2._presentatiempo does.
+ */
+public static String  _presentardial() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _cl = null;
+anywheresoftware.b4a.objects.collections.Map _mret = null;
+String _delta = "";
+clsdial _dial = null;
+mostCurrent._dtz.Initialize2(_dtzid);
+_dtzo = mostCurrent._dtz.GetOffset(_dahora)/(double)3600000;
+_delta = BA.NumberToString(_dtzo);
+if (_dtzo>0) { 
+_delta = "+"+_delta;};
+mostCurrent._lbltzo.setText(BA.ObjectToCharSequence("UTC "+_delta));
+_cl = _corlong(_dlong);
+_dcorlon = (double)(BA.ObjectToNumber(_cl.Get((Object)("CLongNum"))));
+mostCurrent._lblcolon.setText(BA.ObjectToCharSequence(mostCurrent._act_inicial2._tt32+" "+BA.ObjectToString(_cl.Get((Object)("CLongTex")))));
+// EdT is in minutes, so "Hora" and "Minuto" read as minutes and seconds.
+_mret = mostCurrent._calc_astro_m._convhdahms(mostCurrent.activityBA,BA.ObjectToNumber(mostCurrent._calc_astro_m._efemerides_sol(mostCurrent.activityBA,(long) (_dahora-_dtzo*3600000),_dlong,_dlat,_dtzo).Get((Object)("EdT"))));
+mostCurrent._lbledt.setText(BA.ObjectToCharSequence(mostCurrent._act_inicial2._tt4+": "+BA.ObjectToString(_mret.Get((Object)("Sig")))+BA.ObjectToString(_mret.Get((Object)("Hora")))+"m "+BA.ObjectToString(_mret.Get((Object)("Minuto")))+"s"));
+_dial = new clsdial();
+_dial._initialize(mostCurrent.activityBA,getObject(),_dahora,_dlat,_dlong,_dtzo,_dcorlon);
+_dial._dial();
+return "";
 }
 public static String  _process_globals() throws Exception{
 _ttd1 = "";
+_dahora = 0L;
+_dlat = 0;
+_dlong = 0;
+_dtzid = "";
+_dtzo = 0;
+_dcorlon = 0;
 return "";
 }
 }
