@@ -664,9 +664,9 @@ this.state = 10;
 break;
 
 case 10:
-// a day row is selected when it lies within one day of the initial value
+// a day row is selected when it lies within one day of the initial value and on its date
 this.state = 13;
-if (anywheresoftware.b4a.keywords.Common.Abs(BA.ObjectToNumber(parent._clv1._getvalue(_i+parent._halfindex1()))-parent._initvalue)<anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay) { 
+if (anywheresoftware.b4a.keywords.Common.Abs(BA.ObjectToNumber(parent._clv1._getvalue(_i+parent._halfindex1()))-parent._initvalue)<anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay && anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(BA.ObjectToLongNumber(parent._clv1._getvalue(_i+parent._halfindex1())))==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(parent._initvalue)) { 
 this.state = 12;
 }
 break;
@@ -674,7 +674,7 @@ break;
 case 12:
 this.state = 13;
 // ScrollToItem(i) puts row i at the top, which leaves row i + halfindex at the center. If no day
-// lies within one day of _initvalue, this loop does not scroll the list.
+// row falls on the date of _initvalue, this loop does not scroll the list.
 parent._clv1._scrolltoitem(_i);
 this.state = 15;
 break;

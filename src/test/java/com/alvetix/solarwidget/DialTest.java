@@ -103,4 +103,49 @@ public class DialTest {
         // (-75 + 77.0428) / 15 h
         assertEquals("Corr. Long.: 00:08:10", Host.text(a, "lblcolon"));
     }
+
+    @Test
+    public void wheelsSnapToWholeRowsAndTheTitleShrinksALongText() throws Exception {
+        act_dial a = dial();
+        datetimepicker p = a._datetimepicker1;
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(p._getselected());
+        c.set(Calendar.HOUR_OF_DAY, (c.get(Calendar.HOUR_OF_DAY) + 2) % 24);
+        c.set(Calendar.SECOND, (c.get(Calendar.SECOND) + 3) % 60);
+        int row = p._clv4._getrawlistitem(0).Size;
+        spin(p._clv2, 1, row * 2 / 3);
+        spin(p._clv4, 3, row / 3);
+        assertEquals(-1, p._getselected());
+        host.run(1000);
+        assertEquals(0, ((ScrollView) p._clv2._sv.getObject()).getScrollY() % row);
+        assertEquals(0, ((ScrollView) p._clv4._sv.getObject()).getScrollY() % row);
+        assertEquals(c.getTimeInMillis(), p._getselected());
+
+        float size = a._lbltitulo._getsize();
+        a._lbltitulo._settext("Reloj astronómico: hora solar, Sol, Luna y zodiaco");
+        TextView t = (TextView) a._lbltitulo._mlbl.getObject();
+        assertTrue(a._lbltitulo._getsize() < size);
+        assertTrue(t.getPaint().measureText(t.getText().toString()) <= t.getWidth());
+    }
+
+    @Test
+    public void aStartValueEarlierInTheDayThanTheDayRowsKeepsItsDay() throws Exception {
+        act_dial a = dial();
+        datetimepicker p = new datetimepicker();
+        p._initialize(a.activityBA, act_dial.class, "dtp");
+        BALayout b = new BALayout(a);
+        a.layout.addView(b, new BALayout.LayoutParams(0, 0, a.layout.getWidth(), 450));
+        host.run(100);
+        p._designercreateview(b, null, null);
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.MILLISECOND, 0);
+        c.set(2025, Calendar.MARCH, 10, 23, 0, 0);
+        p._setmaxdate(c.getTimeInMillis());
+        p._setmindate(c.getTimeInMillis() - 20 * 86400000L);
+        c.set(2025, Calendar.MARCH, 5, 10, 0, 0);
+        p._setselectedvalue(c.getTimeInMillis());
+        p._show();
+        host.run(1000);
+        assertEquals(c.getTimeInMillis(), p._getselected());
+    }
 }
