@@ -52,6 +52,10 @@ public class DialTest {
         Host.setLocation(40.4168, -3.7038);
         host.launch(main.class);
         host.run(1500);
+        return open();
+    }
+
+    private act_dial open() throws Exception {
         act_inicial2 home = (act_inicial2) host.front();
         home._btnmenu.getObject().performClick();
         host.run(500);
@@ -147,5 +151,17 @@ public class DialTest {
         p._show();
         host.run(1000);
         assertEquals(c.getTimeInMillis(), p._getselected());
+    }
+
+    @Test
+    public void tickedNotAgainHidesTheHelpImageOnTheNextVisit() throws Exception {
+        act_dial a = dial();
+        assertTrue(a._imginfo.getObject().isShown());
+        a._chkrep.getObject().performClick();
+        a._imgflecha.getObject().performClick();
+        host.run(500);
+        a = open();
+        assertFalse(a._imginfo.getObject().isShown());
+        assertFalse(a._chkrep.getObject().isShown());
     }
 }
