@@ -32,6 +32,15 @@ public static String _tt37 = "";
 public static String _tt38 = "";
 public static String _tt39 = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlinfo = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitulo = null;
+public b4a.example3.customlistview _clvinfo = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlinfoapp = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitulonews = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnok = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _wevinfo = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl1 = null;
+public clspaneltexto _pnltexto = null;
 public b4a.example.dateutils _dateutils = null;
 public main _main = null;
 public starter _starter = null;
@@ -375,7 +384,35 @@ static boolean  isFirst = true;
     
     static boolean afterFirstLayout;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-throw new UnsupportedOperationException("About screen (issue 12)");
+int _i = 0;
+String _t = "";
+mostCurrent._activity.LoadLayout("lyInfoApp2",mostCurrent.activityBA);
+mostCurrent._lbltitulo.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lbltitulo.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Application.getLabelName()));
+mostCurrent._lbltitulo.setTextSize((float) (20));
+mostCurrent._lbltitulo.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._lbltitulo.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+mostCurrent._pnlinfo.AddView((android.view.View)(mostCurrent._lbltitulo.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (0),(int) (mostCurrent._pnlinfo.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),mostCurrent._pnlinfo.getHeight());
+// Rows in the order _clvinfo_itemclick expects: rate, support, news, online help.
+for (_i = 0; _i <= 3; _i++) {
+switch (_i) {
+case 0: {
+_t = _tt36;
+ break; }
+case 1: {
+_t = _tt37;
+ break; }
+case 2: {
+_t = _tt38;
+ break; }
+case 3: {
+_t = _tt39;
+ break; }
+}
+;
+mostCurrent._clvinfo._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _crearfila(_t,mostCurrent._clvinfo._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75))).getObject())),(Object)(_i));
+ }
+return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -383,7 +420,68 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _btnok_click() throws Exception{
+mostCurrent._pnlinfoapp.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _clvinfo_itemclick(int _index,Object _value) throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+switch (_index) {
+case 0: {
+// The app's page in the store.
+_in.Initialize("android.intent.action.VIEW","market://details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+ break; }
+case 1: {
+// A mail with the app's name as subject.
+_in.Initialize("android.intent.action.SENDTO","mailto:");
+_in.PutExtra("android.intent.extra.SUBJECT",(Object)(anywheresoftware.b4a.keywords.Common.Application.getLabelName()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+ break; }
+case 2: {
+mostCurrent._pnltexto._initialize(mostCurrent.activityBA);
+mostCurrent._pnltexto._addpanel(mostCurrent._activity);
+ break; }
+case 3: {
+uk.co.martinpearman.b4a.webviewsettings.WebViewSettings.setUseWideViewPort(mostCurrent._wevinfo.getObject(),anywheresoftware.b4a.keywords.Common.True);
+uk.co.martinpearman.b4a.webviewsettings.WebViewSettings.setLoadWithOverviewMode(mostCurrent._wevinfo.getObject(),anywheresoftware.b4a.keywords.Common.True);
+// The help page follows the sign setting for the equation of time, as on the home screen.
+if (mostCurrent._starter._cedt) { 
+mostCurrent._wevinfo.LoadUrl("file:///android_asset/ini1.html");
+ }else {
+mostCurrent._wevinfo.LoadUrl("file:///android_asset/ini2(m_v).html");
+ };
+mostCurrent._lbltitulonews.setText(BA.ObjectToCharSequence(_tt39));
+mostCurrent._pnlinfoapp.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._pnlinfoapp.BringToFront();
+ break; }
+}
+;
+return "";
+}
+/**
+ * A CellInf row of the given size with the text in lbl1.
+ */
+public static anywheresoftware.b4a.objects.PanelWrapper  _crearfila(String _texto,int _w,int _h) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_p.SetLayout((int) (0),(int) (0),_w,_h);
+_p.LoadLayout("CellInf",mostCurrent.activityBA);
+mostCurrent._lbl1.setText(BA.ObjectToCharSequence(_texto));
+return _p;
+}
 public static String  _globals() throws Exception{
+mostCurrent._pnlinfo = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lbltitulo = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._clvinfo = new b4a.example3.customlistview();
+mostCurrent._pnlinfoapp = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lbltitulonews = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnok = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._wevinfo = new anywheresoftware.b4a.objects.WebViewWrapper();
+mostCurrent._lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._pnltexto = new clspaneltexto();
 return "";
 }
 public static String  _process_globals() throws Exception{
