@@ -174,7 +174,9 @@ public class HomeTest {
         assertEquals(Color.RED, a._lblnombre.getTextColor());
         assertTrue(a._btnactcor.getObject().isShown());
         a._btnactcor.getObject().performClick();
-        host.run(1000);
+        host.run(600);
+        Host.setLocation(40.4168, -3.7038);
+        host.run(500);
         assertFalse(a._btnactcor.getObject().isShown());
         assertEquals("MyLocation", Host.text(a, "lblnombre"));
         assertEquals(Color.WHITE, a._lblnombre.getTextColor());
