@@ -1237,8 +1237,8 @@ public class act_event2 extends Activity implements B4AActivity {
                 _hmax = 180 - _hmax;
             }
             _hmin = -(90 - _latn - _sedecl);
-            if (_hmin > 90) {
-                _hmin = 180 - _hmin;
+            if (_hmin < -90) {
+                _hmin = -180 - _hmin;
             }
         } else if (_latn < 0) {
             // The south uses the absolute latitude with Decl's sign reversed. Latitude −40 with
@@ -1249,7 +1249,7 @@ public class act_event2 extends Activity implements B4AActivity {
             }
             _hmin = -(90 - Common.Abs(_latn) + _sedecl);
             if (Common.Abs(_hmin) > 90) {
-                _hmin = 180 - Common.Abs(_hmin);
+                _hmin = Common.Abs(_hmin) - 180;
             }
         }
         mostCurrent._lblhmax.setText(BA.ObjectToCharSequence(Common.SmartStringFormatter("2.0", Double.valueOf(_hmax))

@@ -57,9 +57,13 @@ public class EventsTest {
         TimeZone.setDefault(zone);
     }
 
-    /** Starts the app at Madrid and opens drawer row 7. */
+    /** Starts the app at Madrid, or the given place, and opens drawer row 7. */
     private act_event2 open() throws Exception {
-        Host.setLocation(40.4168, -3.7038);
+        return open(40.4168, -3.7038);
+    }
+
+    private act_event2 open(double lat, double lon) throws Exception {
+        Host.setLocation(lat, lon);
         host.launch(main.class);
         host.run(1500);
         return row7();
@@ -134,16 +138,40 @@ public class EventsTest {
         assertEquals(noon, (secs(a._lblht1.getObject()) + secs(a._lblht2.getObject())) / 2, 1);
         assertTrue(secs(a._lblht1.getObject()) < noon - 3600);
 
-        a._btncalendario.getObject().performClick();
-        host.run(100);
-        ((DatePicker) a._datetemplate._mbase.getObject()).updateDate(2026, 5, 21);
-        host.run(300);
+        pick(2026, 6, 21);
         assertEquals("21/06/2026", a._lblfecha.getText());
         // 21 June: declination 23.44°, so at latitude 40.42° the sun culminates at 73° and dips to -26°;
         // the equation of time is -1 min 48 s: noon is at 12:00 UT + 14 min 49 s (3.70° W) + 1 min 48 s
         assertEquals("73º / -26º", a._lblhmax.getText());
         int cet = 13 * 3600 + 16 * 60 + 37 + (TimeZone.getDefault().inDaylightTime(new java.util.Date()) ? 3600 : 0);
         assertEquals(cet, secs(a._lbltsv1.getObject()), 30);
+    }
+
+    private void pick(int year, int month, int day) {
+        a._btncalendario.getObject().performClick();
+        host.run(100);
+        ((DatePicker) a._datetemplate._mbase.getObject()).updateDate(year, month - 1, day);
+        host.run(300);
+    }
+
+    /** The day's highest and lowest sun altitude at the place on 21 June or 21 December 2026. */
+    private String range(double lat, double lon, int month) throws Exception {
+        open(lat, lon);
+        pick(2026, month, 21);
+        return a._lblhmax.getText().toString();
+    }
+
+    // Near the equator the lowest altitude is the midnight one, below the horizon opposite the noon sun:
+    // Quito, June: 90 - 0.18 - 23.44 = 66° at noon, -(90 + 0.18 - 23.44) = -67° at midnight
+    @Test
+    public void southOfTheEquatorInJuneTheLowestAltitudeIsBelowTheHorizon() throws Exception {
+        assertEquals("66º / -67º", range(-0.18, -78.47, 6));
+    }
+
+    // Singapore, December: 90 - 1.35 - 23.44 = 65° at noon, -(90 + 1.35 - 23.44) = -68° at midnight
+    @Test
+    public void northOfTheEquatorInDecemberTheLowestAltitudeIsBelowTheHorizon() throws Exception {
+        assertEquals("65º / -68º", range(1.35, 103.82, 12));
     }
 
     @Test
