@@ -633,8 +633,9 @@ _rv.SetImage(processBA,"imgLocal",(Object)(anywheresoftware.b4a.keywords.Common.
 _rv.SetImage(processBA,"imgLocal",(Object)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"igps_r.png").getObject()));
  };
 _rv.HandleWidgetEvents(processBA,(android.content.Intent)(_intent.getObject()));
- //run again in one minute
-anywheresoftware.b4a.keywords.Common.StartReceiverAt(processBA,solarw.getObject(),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(1*60*1000)),anywheresoftware.b4a.keywords.Common.False);
+ //run again in one minute, unless the widget was just removed
+if (_rv42_disabledp==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.StartReceiverAt(processBA,solarw.getObject(),(long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+(1*60*1000)),anywheresoftware.b4a.keywords.Common.False);};
 _rv_requestupdate();
 return "";
 }

@@ -2,6 +2,7 @@ package com.alvetix.solarwidget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,7 @@ public class WidgetsTest {
         new solarw().onReceive(Host.app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setClass(Host.app(), solarw.class));
         host.run(100);
         assertFalse(f.exists());
+        assertNull(alarm(solarw.class));
     }
 
     @Test
