@@ -231,14 +231,6 @@ public class Common {
         BA.handler.post(() -> CallSubNew(ba, component, sub));
     }
 
-    public static void CallSubDelayed2(BA ba, Object component, String sub, Object argument) {
-        BA.handler.post(() -> CallSubNew2(ba, component, sub, argument));
-    }
-
-    public static void CallSubDelayed3(BA ba, Object component, String sub, Object argument1, Object argument2) {
-        BA.handler.post(() -> CallSubNew3(ba, component, sub, argument1, argument2));
-    }
-
     public static boolean SubExists(BA ba, Object component, String sub) {
         BA target = BA.resolve(component);
         return target != null && target.subExists(sub);

@@ -100,11 +100,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         return wrap(v().getParent());
     }
 
-    public void RemoveViewFromParent() {
-        if (v().getParent() instanceof ViewGroup p)
-            p.removeView(v());
-    }
-
     public void BringToFront() {
         v().bringToFront();
     }
@@ -139,30 +134,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         t().setTextSize(size);
     }
 
-    /** vertical: TOP, CENTER or BOTTOM; horizontal: LEFT, CENTER or RIGHT. */
-    public void SetTextAlignment(String vertical, String horizontal) {
-        int v = switch (vertical.toUpperCase()) {
-            case "TOP" -> Gravity.TOP;
-            case "BOTTOM" -> Gravity.BOTTOM;
-            default -> Gravity.CENTER_VERTICAL;
-        };
-        int h = switch (horizontal.toUpperCase()) {
-            case "LEFT" -> Gravity.LEFT;
-            case "RIGHT" -> Gravity.RIGHT;
-            default -> Gravity.CENTER_HORIZONTAL;
-        };
-        t().setGravity(v | h);
-    }
-
-    public B4XFont getFont() {
-        return B4XFont.of(t().getTypeface(), getTextSize());
-    }
-
-    public void setFont(B4XFont font) {
-        t().setTypeface(font.getObject());
-        t().setTextSize(font.getSize());
-    }
-
     public int getColor() {
         Drawable d = v().getBackground();
         if (d instanceof ColorDrawable c)
@@ -176,38 +147,12 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         v().setBackgroundColor(color);
     }
 
-    public void SetColorAndBorder(int color, int borderWidth, int borderColor, int cornerRadius) {
-        GradientDrawable gd = new GradientDrawable();
-        gd.setColor(color);
-        gd.setStroke(borderWidth, borderColor);
-        gd.setCornerRadius(cornerRadius);
-        v().setBackground(gd);
-    }
-
     public boolean getVisible() {
         return v().getVisibility() == View.VISIBLE;
     }
 
     public void setVisible(boolean visible) {
         v().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-    }
-
-    /** Fades the view in or out over ms milliseconds. */
-    public void SetVisibleAnimated(int ms, boolean visible) {
-        View v = v();
-        v.animate().cancel();
-        if (ms <= 0) {
-            setVisible(visible);
-            return;
-        }
-        if (visible) {
-            v.setAlpha(0);
-            v.setVisibility(View.VISIBLE);
-        }
-        v.animate().alpha(visible ? 1 : 0).setDuration(ms).withEndAction(() -> {
-            v.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-            v.setAlpha(1);
-        });
     }
 
     public boolean getEnabled() {
@@ -235,22 +180,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         return wrap(g().getChildAt(0));
     }
 
-    public int getScrollViewOffsetY() {
-        return v().getScrollY();
-    }
-
-    public void setScrollViewOffsetY(int y) {
-        ((ScrollView) getObject()).scrollTo(0, y);
-    }
-
-    public int getScrollViewContentHeight() {
-        return getScrollViewInnerPanel().getHeight();
-    }
-
-    public void setScrollViewContentHeight(int height) {
-        getScrollViewInnerPanel().setHeight(height);
-    }
-
     /** A bitmap of the view as drawn now (laid out first at its own size if it never was). */
     public B4XBitmapWrapper Snapshot() {
         View v = v();
@@ -263,14 +192,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
         return B4XBitmapWrapper.of(b);
-    }
-
-    /** An ImageView shows the bitmap; another view gets it as its background. */
-    public void SetBitmap(Bitmap bitmap) {
-        if (getObject() instanceof ImageView iv)
-            iv.setImageBitmap(bitmap);
-        else
-            v().setBackground(new BitmapDrawable(v().getResources(), bitmap));
     }
 
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
@@ -313,9 +234,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             return size;
         }
 
-        public Typeface ToNativeFont() {
-            return getObject();
-        }
     }
 
     public static class XUI {
@@ -329,24 +247,10 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             return Color.rgb(r, g, b);
         }
 
-        public static int Color_ARGB(int a, int r, int g, int b) {
-            return Color.argb(a, r, g, b);
-        }
-
-        public boolean getIsB4A() {
-            return true;
-        }
-
         public B4XViewWrapper CreatePanel(BA ba, String eventName) {
             PanelWrapper p = new PanelWrapper();
             p.Initialize(ba, eventName);
             return wrap(p.getObject());
-        }
-
-        public B4XViewWrapper CreateLabel(BA ba, String eventName) {
-            LabelWrapper l = new LabelWrapper();
-            l.Initialize(ba, eventName);
-            return wrap(l.getObject());
         }
 
         public B4XBitmapWrapper LoadBitmap(String dir, String fileName) throws Exception {
@@ -355,26 +259,8 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             }
         }
 
-        public B4XBitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepAspectRatio)
-                throws Exception {
-            return LoadBitmap(dir, fileName).Resize(width, height, keepAspectRatio);
-        }
-
-        public B4XFont CreateFont(Typeface typeface, float size) {
-            return B4XFont.of(typeface, size);
-        }
-
         public B4XFont CreateDefaultFont(float size) {
             return B4XFont.of(Typeface.DEFAULT, size);
-        }
-
-        public B4XFont CreateDefaultBoldFont(float size) {
-            return B4XFont.of(Typeface.DEFAULT_BOLD, size);
-        }
-
-        /** A colour int, or the colour of a ColorDrawable. */
-        public int PaintOrColorToColor(Object o) {
-            return o instanceof ColorDrawable c ? c.getColor() : ((Number) o).intValue();
         }
 
         public boolean SubExists(BA ba, Object component, String sub, int numberOfArguments) {

@@ -35,10 +35,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
             SecondLabel.setTextSize(secondSize);
         }
 
-        public int getItemHeight() {
-            return itemHeight;
-        }
-
         public void setItemHeight(int height) {
             itemHeight = height;
         }

@@ -34,13 +34,4 @@ public class Timer {
         return enabled;
     }
 
-    public void setInterval(long value) {
-        interval = value;
-        if (enabled)
-            setEnabled(true);
-    }
-
-    public long getInterval() {
-        return interval;
-    }
 }

@@ -15,7 +15,4 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
         getObject().loadUrl(url);
     }
 
-    public void LoadHtml(String html) {
-        getObject().loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
-    }
 }

@@ -13,11 +13,6 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
                 SQLiteDatabase.OPEN_READWRITE | (createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : 0)));
     }
 
-    /** Runs a query whose values are given as parameters. */
-    public CursorWrapper ExecQuery2(String query, String[] args) {
-        return ConvertToWrapper(new CursorWrapper(), getObject().rawQuery(query, args));
-    }
-
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public void setPosition(int row) {
             getObject().moveToPosition(row);

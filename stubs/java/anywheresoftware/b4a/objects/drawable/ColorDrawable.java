@@ -1,4 +1,4 @@
-/* Stand-in for the B4A library's ColorDrawable: a solid background with rounded corners and an optional border
+/* Stand-in for the B4A library's ColorDrawable: a solid background with rounded corners
    (written for this project from the app's calls). */
 package anywheresoftware.b4a.objects.drawable;
 
@@ -12,10 +12,5 @@ public class ColorDrawable extends AbsObjectWrapper<GradientDrawable> {
         d.setColor(color);
         d.setCornerRadius(cornerRadius);
         setObject(d);
-    }
-
-    public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
-        Initialize(color, cornerRadius);
-        getObject().setStroke(borderWidth, borderColor);
     }
 }
