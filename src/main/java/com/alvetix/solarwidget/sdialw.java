@@ -90,6 +90,7 @@ public static boolean _wdlocb = false;
 public static String _wdlocn = "";
 public static String _tzoidfav = "";
 public static long _lastclick = 0L;
+public static boolean _wddisabled = false;
 public Common _common = null;
 public dateutils _dateutils = null;
 public main _main = null;
@@ -261,7 +262,8 @@ return "";
 }
 public static String  _flpwdn_locationchanged(LocationWrapper _location1) throws Exception{
 _posicionwdn = _location1;
-_coordenadasnp();
+if (_wdlocb==anywheresoftware.b4a.keywords.Common.False) { 
+_coordenadasnp();};
 return "";
 }
 public static String  _flpwdp_connectionsuccess() throws Exception{
@@ -404,13 +406,16 @@ anywheresoftware.b4a.keywords.Common.LogImpl("212386336","NOOOOO existe",0);
 _inicializar();
  };
  };
+_wddisabled = anywheresoftware.b4a.keywords.Common.False;
 _rvsd.HandleWidgetEvents(processBA,(android.content.Intent)(_data.getObject()));
- // Reschedule this receiver in 30 seconds
+ // Reschedule this receiver in 30 seconds, unless the widget was just removed
+if (_wddisabled==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.StartReceiverAt(processBA,sdialw.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30000L,anywheresoftware.b4a.keywords.Common.False);
-_rvsd_requestupdate();
+_rvsd_requestupdate();};
 return "";
 }
 public static String  _rvsd_disabled() throws Exception{
+_wddisabled = anywheresoftware.b4a.keywords.Common.True;
 // Without WDInicio, the next first broadcast rebuilds the settings through _inicializar.
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"WDInicio");
 anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,"");

@@ -443,7 +443,8 @@ return "";
 }
 public static String  _flp21n_locationchanged(anywheresoftware.b4a.gps.LocationWrapper _location1) throws Exception{
 _posicionn = _location1;
-_coordenadasnp();
+if (_cwplocb==anywheresoftware.b4a.keywords.Common.False) { 
+_coordenadasnp();};
 return "";
 }
 public static String  _flp21p_connectionsuccess() throws Exception{

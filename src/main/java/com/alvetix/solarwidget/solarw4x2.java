@@ -620,7 +620,8 @@ return "";
 }
 public static String  _flp42n_locationchanged(anywheresoftware.b4a.gps.LocationWrapper _location) throws Exception{
 _posicion42n = _location;
-_coordenadasnp();
+if (_cwlocb==anywheresoftware.b4a.keywords.Common.False) { 
+_coordenadasnp();};
 return "";
 }
 /**
@@ -827,8 +828,9 @@ _rv4x2.SetImage(processBA,"imgLocal42",(Object)(anywheresoftware.b4a.keywords.Co
  };
 // Widget clicks and system requests are dispatched to the Rv4x2 handlers.
 _rv4x2.HandleWidgetEvents(processBA,(android.content.Intent)(_intent.getObject()));
-// schedule the next update in one minute
-anywheresoftware.b4a.keywords.Common.StartReceiverAt(processBA,"Solarw4x2",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+60*1000,anywheresoftware.b4a.keywords.Common.False);
+// schedule the next update in one minute, unless the widget was just removed
+if (_rv42_disabled==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.StartReceiverAt(processBA,"Solarw4x2",anywheresoftware.b4a.keywords.Common.DateTime.getNow()+60*1000,anywheresoftware.b4a.keywords.Common.False);};
 // Called directly, so the widget is redrawn on every broadcast, not only on system update
 // requests.
 _rv4x2_requestupdate();
@@ -846,6 +848,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("21048582",BA.ObjectToString(_bb),0
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"SW42Inicio"))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("21048583","BORRADO",0);
  };
+anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,"");
 return "";
 }
 public static String  _rv4x2_requestupdate() throws Exception{

@@ -83,6 +83,13 @@ public class WidgetsTest {
         return null;
     }
 
+    /** The widget removed from the home screen. */
+    private void remove(Class<?> receiver) throws Exception {
+        ((android.content.BroadcastReceiver) receiver.getDeclaredConstructor().newInstance()).onReceive(Host.app(),
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setClass(Host.app(), receiver));
+        host.run(100);
+    }
+
     private static String started() {
         return shadowOf(Host.app()).getNextStartedActivity().getComponent().getClassName();
     }
@@ -117,8 +124,7 @@ public class WidgetsTest {
         File f = new File(Host.app().getFilesDir(), "SW21Inicio");
         assertEquals(48.8566, Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadMap(f.getParent(), f.getName()).Get("Lat42").toString()), 1e-6);
 
-        new solarw().onReceive(Host.app(), new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setClass(Host.app(), solarw.class));
-        host.run(100);
+        remove(solarw.class);
         assertFalse(f.exists());
         assertNull(alarm(solarw.class));
     }
@@ -146,6 +152,8 @@ public class WidgetsTest {
         assertEquals(t0 + 60000, alarm(solarw4x2.class).triggerAtTime, 10000);
         tap(w, R.id.solarw4x2_imgmenu42);
         assertEquals(main.class.getName(), started());
+        remove(solarw4x2.class);
+        assertNull(alarm(solarw4x2.class));
     }
 
     @Test
@@ -162,6 +170,9 @@ public class WidgetsTest {
         sdialw._lastclick = System.currentTimeMillis(); // the first tap of a double tap (a redraw here outlasts 300 ms)
         tap(w, R.id.sdialw_pnlfw);
         assertEquals(main.class.getName(), started());
+        remove(sdialw.class);
+        assertNull(alarm(sdialw.class));
+        assertFalse(new File(Host.app().getFilesDir(), "WDInicio").exists());
     }
 
     @Test
@@ -194,6 +205,8 @@ public class WidgetsTest {
         assertEquals("Ht    30º " + f.format(t + 3600000), text(w, R.id.snw_lbl1));
         assertEquals("TSV  15:30    " + f.format(t + 7200000), text(w, R.id.snw_lbl2));
         assertEquals("", text(w, R.id.snw_lbl3));
+        for (int id : new int[] {R.id.snw_lbl0, R.id.snw_lbl1, R.id.snw_lbl2}) // whole rows at the widget's minimum size
+            assertEquals(0, ((TextView) w.findViewById(id)).getLayout().getEllipsisCount(0));
         tap(w, R.id.snw_pnlwidget);
         assertEquals(main.class.getName(), started());
     }
@@ -220,12 +233,19 @@ public class WidgetsTest {
     }
 
     @Test
-    public void solarwInFavouriteModeShowsTheFavouriteChosenInTheSettings() throws Exception { // S1
+    public void widgetsInFavouriteModeShowTheFavouriteChosenInTheSettingsNotTheDevicesPlace() throws Exception { // S1
         tokyoFavourite();
-        View w = Host.widget(host.addWidget(solarw.class));
+        Host.setLocation(14.6928, -17.4467); // the device in Dakar
+        long t0 = System.currentTimeMillis();
+        int sw = host.addWidget(solarw.class), sw42 = host.addWidget(solarw4x2.class);
+        host.addWidget(sdialw.class);
+        host.run(100);
         // Tokyo's transit in Tokyo time: 12:00 - (139.65 - 135) * 4 min, within the equation of time.
-        assertEquals(0, diff(secs(text(w, R.id.solarw_lbltransito)), 12 * 3600 - 1116), 17 * 60);
+        assertEquals(0, diff(secs(text(Host.widget(sw), R.id.solarw_lbltransito)), 12 * 3600 - 1116), 17 * 60);
         assertEquals("35.6762", anywheresoftware.b4a.keywords.Common.File.ReadMap(Host.app().getFilesDir().getPath(), "SW21Inicio").Get("Lat42"));
+        double lst = 18.697374558 + 24.06570982441908 * (t0 - 946728000000L) / 86400000.0 + 139.6503 / 15;
+        assertEquals(0, diff(secs(text(Host.widget(sw42), R.id.solarw4x2_lbletq342).substring(4)), (int) (lst % 24 * 3600)), 60);
+        assertEquals(139.6503, sdialw._wlong, 1e-6);
     }
 
     @Test
