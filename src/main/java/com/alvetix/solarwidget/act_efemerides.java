@@ -742,8 +742,10 @@ DateTime.setDateFormat("dd/MM/yyyy");
 _eahora = DateTime.getNow();
 _efecha = DateTime.Date(_eahora);
 _etiempoact = DateTime.getNow();
-// This is the device offset at the current instant.
+// This is the device offset at the current instant. It shifts the device's clock to the place's.
 _etzo = (double) (DateTime.GetTimeZoneOffsetAt((long) (_etiempoact)));
+mostCurrent._etz.Initialize2(mostCurrent._starter._tzid);
+_eahora = (long) (_eahora+mostCurrent._etz.GetOffset(_eahora)-_etzo*3600000);
 _ultpos = (int) (0);
 return "";
 }
@@ -766,8 +768,8 @@ mostCurrent._lbllong.setTextColor(Colors.White);
 mostCurrent._lblnombre.setText(BA.ObjectToCharSequence(mostCurrent._starter._nombre));
 mostCurrent._lblnombre.setTextSize((float) (12));
 mostCurrent._lblnombre.setTextColor(Colors.White);
-// Red when the shown hour is not the current one
-if (DateTime.GetHour(_eahora)!=DateTime.GetHour(DateTime.getNow())) { 
+// Red when the shown hour is not the current one at the place
+if (DateTime.GetHour(_eahora)!=DateTime.GetHour((long) (DateTime.getNow()+(_etzolocalizacion-_etzo)*3600000))) { 
 _m = Colors.Red;}
 else {
 _m = Colors.White;};
@@ -820,6 +822,7 @@ _efecha = DateTime.Date(_eahora);
 _etzo = (double) (DateTime.GetTimeZoneOffsetAt(_eahora));
 mostCurrent._etz.Initialize2(mostCurrent._starter._tzid);
 _etzolocalizacion = (double) (mostCurrent._etz.GetOffset(_eahora)/(double)3600000);
+_eahora = (long) (_eahora+(_etzolocalizacion-_etzo)*3600000);
 _ponerhora((long) (_eahora-(_etzolocalizacion*3600000)),Colors.White);
 _calculosastro((long) (_eahora-(_etzolocalizacion*3600000)));
 _ultpos = mostCurrent._clv1._getfirstvisibleindex();

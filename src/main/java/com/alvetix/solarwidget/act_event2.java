@@ -941,8 +941,8 @@ public class act_event2 extends Activity implements B4AActivity {
                         // and one "ht2" alert, one on each side of noon.
                         _v[5] = Double.parseDouble(_htx);
                         _v[6] = Double.parseDouble(_htx);
-                        // _notificacion checks this value against _hmin and _hmax. It is only set
-                        // here.
+                        // _notificacion checks this value against _hmin and _hmax. It is set only
+                        // here, and cleared by _stop_reset.
                         _hnotif = Double.parseDouble(_htx);
                         break;
                     case 4:
@@ -2048,6 +2048,7 @@ public class act_event2 extends Activity implements B4AActivity {
         for (int _i = 0; _i <= 6; _i++) {
             _v[_i] = -100.00;
         }
+        _hnotif = 0;
         mostCurrent._lblhmax.setText(BA.ObjectToCharSequence(""));
         File.Delete(File.getDirInternal(), "datos");
         File.Delete(File.getDirInternal(), "datosnf1");

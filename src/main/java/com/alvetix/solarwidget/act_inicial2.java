@@ -2083,11 +2083,11 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
 _iahora = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _ifecha = anywheresoftware.b4a.keywords.Common.DateTime.Date(_iahora);
-_ponerhora(_iahora,anywheresoftware.b4a.keywords.Common.Colors.White);
 // The device's offset at this instant in hours. It is subtracted below to get UTC.
 _itzo = anywheresoftware.b4a.keywords.Common.DateTime.GetTimeZoneOffsetAt(_iahora);
 mostCurrent._itz.Initialize2(_itzid);
 _itzolocalizacion = mostCurrent._itz.GetOffset(anywheresoftware.b4a.keywords.Common.DateTime.getNow())/(double)3600000;
+_ponerhora(_iahora,anywheresoftware.b4a.keywords.Common.Colors.White);
 _iahorautc = (long) (_iahora-_itzo*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);
 // UTC as decimal hours. For example, 13:30:36 gives 13 + 0.5 + 0.01 = 13.51.
 _ihutc_horas = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(_iahorautc)+anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(_iahorautc)/(double)60+anywheresoftware.b4a.keywords.Common.DateTime.GetSecond(_iahorautc)/(double)3600;

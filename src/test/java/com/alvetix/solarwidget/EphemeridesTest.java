@@ -203,13 +203,19 @@ public class EphemeridesTest {
         act_coordenadas c = (act_coordenadas) host.front();
         c._ts1.ScrollTo(4, false);
         host.run(300);
-        c._edtcity.setText("Barcelona");
+        c._edtcity.setText("Buenos Aires");
         host.run(300);
         c._lvwcity.getObject().performItemClick(null, 0, 0);
         tap(c._btncitysel, host);
         assertEquals(a, host.front());
-        assertEquals("Barcelona", a._lblnombre.getText());
-        assertEquals("Long: 02.17", a._lbllong.getText());
+        assertEquals("Buenos Aires", a._lblnombre.getText());
+        assertEquals("Long: -58.38", a._lbllong.getText());
+        sheetShowsTheCalculation(a);
+        // "now" is the place's clock
+        tap(a._btnahora, host);
+        int shown = java.time.LocalTime.parse(a._lblhora.getText()).toSecondOfDay();
+        int there = java.time.LocalTime.now(java.time.ZoneId.of("America/Argentina/Buenos_Aires")).toSecondOfDay();
+        assertEquals(0, Math.floorMod(shown - there + 43200, 86400) - 43200, 5);
         sheetShowsTheCalculation(a);
 
         tap(a._imgflecha, host);

@@ -2,6 +2,7 @@ package com.alvetix.solarwidget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,6 +182,12 @@ public class EventsTest {
         tab(2);
         assertEquals("Altura Sol fuera de rango", message());
         assertNull(alarms().peekNextScheduledAlarm());
+        // Stop/Reset forgets the refused altitude: a true solar time alone is then scheduled
+        tab(0);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        enter(a._btntsv1, "14:00");
+        tab(2);
+        assertNotNull(alarms().peekNextScheduledAlarm());
     }
 
     @Test

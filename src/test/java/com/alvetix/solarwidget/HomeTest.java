@@ -80,6 +80,17 @@ public class HomeTest {
     }
 
     @Test
+    public void j4_theFirstTickShowsTheDevicesClock() throws Exception {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Madrid")); // put back by Robolectric
+        Host host = new Host();
+        Host.setLocation(40.4168, -3.7038);
+        host.launch(main.class);
+        while (act_inicial2._iahora == 0)
+            host.run(50);
+        assertEquals(new java.text.SimpleDateFormat("HH:mm:ss").format(act_inicial2._iahora), Host.text(host.front(), "lblhora"));
+    }
+
+    @Test
     public void j5_theDialShowsTheSunTheMoonAndTheZodiac() throws Exception {
         act_inicial2 a = madrid(new Host());
         Bitmap d = ((BitmapDrawable) ((ImageView) a._zmvi1._iv.getObject()).getDrawable()).getBitmap();
