@@ -451,8 +451,10 @@ _pos = _i;};
 mostCurrent._spnfav.setSelectedIndex(_pos);
 _locn = (int)(BA.ObjectToNumber(mostCurrent._lstidx.Get(_pos)));
  };
-// Checking raises chkLocB_CheckedChange, which enables the picker or tells that there is no favourite.
+// No event is raised while the activity is created, so chkLocB_CheckedChange is called here: it enables the
+// picker or tells that there is no favourite.
 mostCurrent._chklocb.setChecked(_manager.GetBoolean("LocB"));
+_chklocb_checkedchange(mostCurrent._chklocb.getChecked());
 return "";
 }
 /**

@@ -104,6 +104,9 @@ public class OptionsAboutTest {
         assertNotEquals(eot.charAt(0), Host.text(home, "lblieqt").charAt(0));
         assertEquals("Lima", Host.text(home, "lblnombre"));
         assertEquals("Lat: -12.05", Host.text(home, "lbllat"));
+        c = (configuracion) open(8); // reopened: the saved favourite can be changed
+        assertTrue(c._chklocb.getChecked());
+        assertTrue(c._spnfav.getObject().isEnabled());
     }
 
     @Test
