@@ -85,7 +85,7 @@ public class HomeTest {
         Host host = new Host();
         Host.setLocation(40.4168, -3.7038);
         host.launch(main.class);
-        while (act_inicial2._iahora == 0)
+        for (int i = 0; i < 100 && act_inicial2._iahora == 0; i++) // until the first one-second tick
             host.run(50);
         assertEquals(new java.text.SimpleDateFormat("HH:mm:ss").format(act_inicial2._iahora), Host.text(host.front(), "lblhora"));
     }
