@@ -54,6 +54,11 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
             add(String.valueOf(o));
     }
 
+    public void Clear() {
+        adapter.clear();
+        known = -1;
+    }
+
     public int IndexOf(String item) {
         return adapter.getPosition(item);
     }

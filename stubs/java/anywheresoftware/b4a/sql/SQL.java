@@ -13,6 +13,10 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
                 SQLiteDatabase.OPEN_READWRITE | (createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : 0)));
     }
 
+    public void Close() {
+        getObject().close();
+    }
+
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public void setPosition(int row) {
             getObject().moveToPosition(row);

@@ -915,9 +915,9 @@ mostCurrent._starter._latitud = mostCurrent._puntomarcador.getLatitude();
 mostCurrent._starter._longitud = mostCurrent._puntomarcador.getLongitude();
 mostCurrent._starter._tzid = _mapatzid;
 mostCurrent._starter._nombre = _mapafent.getInput();
- };
 _cambiocoor = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.Finish();
+ };
 return "";
 }
 public static String  _btnmenu_click() throws Exception{
@@ -1323,6 +1323,8 @@ mostCurrent._lvwcity.getTwoLinesLayout().SecondLabel.setTextSize((float) (12));
 mostCurrent._lvwcity.getTwoLinesLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 // The database is copied from assets and opened each time the search page is shown.
 _path = mostCurrent._dbutils._copydbfromassets(mostCurrent.activityBA,"ciudadesok.db");
+if (_sql.IsInitialized()) { 
+_sql.Close();};
 _sql.Initialize(_path,"ciudadesok.db",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -1370,6 +1372,7 @@ mostCurrent._lblmannombre.setText(BA.ObjectToCharSequence(_tt81));
 mostCurrent._btnmanfav.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnmanselect.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _manorg = _origen;
+mostCurrent._spnmantzn.Clear();
 if (_origen==0) { 
 _i = (int) (0);
 // Same rule as in _pagciudades, here for _manfav. It applies only when a new entry is started.
@@ -1465,9 +1468,9 @@ double _latitudmarcador = 0;
 double _longitudmarcador = 0;
 _latitudmarcador = mostCurrent._puntomarcador.getLatitude();
 _longitudmarcador = mostCurrent._puntomarcador.getLongitude();
-// Only the status ZERO_RESULTS takes the second branch, which shows the point with the "SIN
+// Any status other than OK takes the second branch, which shows the point with the "SIN
 // RESULTADOS" snippet.
-if ((mostCurrent._tzerror).equals("ZERO_RESULTS") == false) { 
+if ((mostCurrent._tzerror).equals("OK")) { 
 BA.NumberToString(Double.parseDouble(_tztiempo)/(double)3600);
 mostCurrent._lbltznombre.setText(BA.ObjectToCharSequence(mostCurrent._mapatzid));
 // Latitude is shown with two integer digits and longitude with three, each with up to four

@@ -237,6 +237,9 @@ public class LocationPickerTest {
         assertEquals(48.85, Double.parseDouble(a._lbllat.getText().replace(',', '.')), 0.1);
         assertEquals(2.35, Double.parseDouble(a._lbllong.getText().replace(',', '.')), 0.4);
         assertTrue(a._lbltznombre.getObject().isShown());
+        answer(DialogInterface.BUTTON_NEGATIVE, null);
+        click(a._btnmapasel.getObject());
+        assertEquals(a, host.front()); // a cancelled name keeps the picker open
         answer(DialogInterface.BUTTON_POSITIVE, "Mapa");
         click(a._btnmapafav.getObject());
         assertTrue(row(a, 1), row(a, 1).matches("(?s)Mapa\n.*Europe/Paris\n"));
@@ -268,6 +271,7 @@ public class LocationPickerTest {
         host = new Host();
         act_coordenadas a = picker();
         tab(a, 3);
+        int zones = a._spnmantzn.getObject().getCount();
         List<String> seen = answer(DialogInterface.BUTTON_POSITIVE, null);
         click(a._btnmanfav.getObject());
         assertEquals("[" + act_coordenadas._tt81 + "]", seen.toString());
@@ -288,6 +292,8 @@ public class LocationPickerTest {
         host.run(300);
         click(a._btnmanfav.getObject());
         assertTrue(row(a, 1), row(a, 1).matches("(?s)Faro\nLat: \n37.0194\nLong: \n-7.93\n.*Europe/Lisbon\n"));
+        tab(a, 3);
+        assertEquals(zones, a._spnmantzn.getObject().getCount());
     }
 
     @Test
