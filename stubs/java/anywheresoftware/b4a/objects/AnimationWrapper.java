@@ -1,5 +1,5 @@
-/* Stand-in for the B4A runtime's AnimationWrapper: a scale animation of a view (scale factors from -> to, pivot at
-   the top-left corner, back to normal when it ends) raising <event>_animationend (written for this project from
+/* Stand-in for the B4A runtime's AnimationWrapper: a translate animation of a view (offsets in pixels from -> to,
+   back to its place when it ends) raising <event>_animationend (written for this project from
    the app's calls). */
 package anywheresoftware.b4a.objects;
 
@@ -19,7 +19,7 @@ public class AnimationWrapper {
     private float fromX, fromY, toX, toY;
     private long duration = 300;
 
-    public void InitializeScale(BA ba, String eventName, float fromX, float fromY, float toX, float toY) {
+    public void InitializeTranslate(BA ba, String eventName, float fromX, float fromY, float toX, float toY) {
         this.ba = ba;
         this.eventName = eventName.toLowerCase(Locale.ROOT);
         this.fromX = fromX;
@@ -34,13 +34,11 @@ public class AnimationWrapper {
 
     public void Start(View view) {
         Stop(view);
-        view.setPivotX(0);
-        view.setPivotY(0);
         ValueAnimator a = ValueAnimator.ofFloat(0, 1).setDuration(duration);
         a.addUpdateListener(x -> {
             float f = (float) x.getAnimatedValue();
-            view.setScaleX(fromX + (toX - fromX) * f);
-            view.setScaleY(fromY + (toY - fromY) * f);
+            view.setTranslationX(fromX + (toX - fromX) * f);
+            view.setTranslationY(fromY + (toY - fromY) * f);
         });
         a.addListener(new AnimatorListenerAdapter() {
             private boolean cancelled;
@@ -63,7 +61,7 @@ public class AnimationWrapper {
         a.start();
     }
 
-    /** Stops a running animation of the view; the view goes back to its normal scale. */
+    /** Stops a running animation of the view; the view goes back to its place. */
     public static void Stop(View view) {
         ValueAnimator a = running.remove(view);
         if (a != null)
@@ -72,7 +70,7 @@ public class AnimationWrapper {
     }
 
     private static void reset(View view) {
-        view.setScaleX(1);
-        view.setScaleY(1);
+        view.setTranslationX(0);
+        view.setTranslationY(0);
     }
 }

@@ -733,9 +733,9 @@ mostCurrent._pnlgm4.AddView((android.view.View)(mostCurrent._pnlmm.getObject()),
 mostCurrent._pnlmm.AddView((android.view.View)(mostCurrent._btnmm.getObject()),(int) (0),(int) (0),Common.DipToCurrent((int) (30)),Common.DipToCurrent((int) (30)));
 // Both animations move by the 155 dip panel width over 100 ms. Their event names route to
 // Sale_AnimationEnd and Esconde_AnimationEnd.
-mostCurrent._ans.InitializeScale(mostCurrent.activityBA,"Sale",Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),-Common.DipToCurrent((int) (155)),Common.DipToCurrent((int) (0)));
+mostCurrent._ans.InitializeTranslate(mostCurrent.activityBA,"Sale",Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),-Common.DipToCurrent((int) (155)),Common.DipToCurrent((int) (0)));
 mostCurrent._ans.setDuration((long) (100));
-mostCurrent._ane.InitializeScale(mostCurrent.activityBA,"Esconde",Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (155)),Common.DipToCurrent((int) (0)));
+mostCurrent._ane.InitializeTranslate(mostCurrent.activityBA,"Esconde",Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (155)),Common.DipToCurrent((int) (0)));
 mostCurrent._ane.setDuration((long) (100));
 // _presentar reads the year from this date format, so it must stay "dd/MM/yyyy".
 DateTime.setDateFormat("dd/MM/yyyy");
@@ -777,6 +777,7 @@ _m = Colors.White;};
 // again, so the date and time shown are those of _eahora itself.
 _calculosastro((long) (_eahora-(_etzolocalizacion*3600000)));
 _ponerhora((long) (_eahora-_etzolocalizacion*3600000),_m);
+mostCurrent._pnltabla.RemoveAllViews();
 _presentar();
 return "";
 }
@@ -950,11 +951,16 @@ _r.Initialize((int) (96),(int) (72),(int) (515),(int) (814));
 mostCurrent._pdf.getCanvas().DrawBitmap((Bitmap)(_bmp.getObject()),(Rect)(Common.Null),(Rect)(_r.getObject()));
 mostCurrent._pdf.FinishPage();
 _stream = new File.OutputStreamWrapper();
+try {
 _stream = File.OpenOutput(File.getDirInternalCache(),_u,false);
 mostCurrent._pdf.WriteToStream((java.io.OutputStream)(_stream.getObject()));
+} finally {
 // The output stream is closed before the copy so the full file is copied.
+if (_stream.IsInitialized()) {
 _stream.Close();
+}
 mostCurrent._pdf.Close();
+}
 // The file is copied into the provider's shared folder so _getfileuri can return a uri for it.
 File.Copy(File.getDirInternalCache(),_u,mostCurrent._starter._provider._sharedfolder,_u);
 _in = new IntentWrapper();

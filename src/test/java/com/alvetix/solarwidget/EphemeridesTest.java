@@ -198,6 +198,7 @@ public class EphemeridesTest {
         assertEquals("file:///android_asset/efemerides.html", shadowOf((android.webkit.WebView) a._wevinfo.getObject()).getLastLoadedUrl());
         tap(a._btnok, host);
         assertFalse(a._pnlhelp.getVisible());
+        int views = ((ViewGroup) a._pnltabla.getObject()).getChildCount();
 
         tap(a._btncoor, host);
         act_coordenadas c = (act_coordenadas) host.front();
@@ -210,6 +211,7 @@ public class EphemeridesTest {
         assertEquals(a, host.front());
         assertEquals("Buenos Aires", a._lblnombre.getText());
         assertEquals("Long: -58.38", a._lbllong.getText());
+        assertEquals(views, ((ViewGroup) a._pnltabla.getObject()).getChildCount());
         sheetShowsTheCalculation(a);
         // "now" is the place's clock
         tap(a._btnahora, host);
