@@ -1082,14 +1082,14 @@ mostCurrent._lblvalue1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.
 mostCurrent._lblvalue1.setTextSize((float) (12));
 mostCurrent._lblvalue1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // The buttons sit at 0, 31 and 62 dip, each 30 dip wide, with 1-dip white separators at 30, 61 and
-// 92. The checkbox takes the rest of the strip starting at 90.
+// 92. The checkbox takes the rest of the strip starting at 93.
 mostCurrent._pnlcontrol.AddView((android.view.View)(mostCurrent._btnayuda.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 mostCurrent._pnlcontrol.AddView((android.view.View)(_pndibisq1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 mostCurrent._pnlcontrol.AddView((android.view.View)(mostCurrent._btnf.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (31)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 mostCurrent._pnlcontrol.AddView((android.view.View)(_pndibiinf.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (61)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 mostCurrent._pnlcontrol.AddView((android.view.View)(mostCurrent._btnexcel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (62)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 mostCurrent._pnlcontrol.AddView((android.view.View)(_pndibider.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (92)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._pnlcontrol.AddView((android.view.View)(mostCurrent._chkcomponentes.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),(int) (0),(int) (mostCurrent._pnlcontrol.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (93))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+mostCurrent._pnlcontrol.AddView((android.view.View)(mostCurrent._chkcomponentes.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (93)),(int) (0),(int) (mostCurrent._pnlcontrol.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (93))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 return "";
 }
 public static String  _initgrid() throws Exception{
