@@ -672,8 +672,7 @@ mostCurrent._pnlwsd.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Makes the next activity_resume run the first-time path that picks a location source.
 _pvez = anywheresoftware.b4a.keywords.Common.True;
 _iconf = anywheresoftware.b4a.keywords.Common.False;
-// The keep-alive is taken here and again on every resume. It is released only when the user closes
-// the activity.
+// The keep-alive is taken here and again on every resume. It is released on every pause.
 mostCurrent._pw.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._starter._actcall = "Inicial";
 mostCurrent._itz.Initialize();
@@ -693,8 +692,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-if (_userclosed) { 
-mostCurrent._pw.ReleaseKeepAlive();};
+mostCurrent._pw.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen act_inicial2 (J4-J7, J9-J11), started from `main` with Madrid as the device's position. */
@@ -177,10 +178,12 @@ public class HomeTest {
         row(a._clvdrawer, 5).performClick();
         host.run(1000);
         act_coordenadas c = (act_coordenadas) host.front();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld()); // the screen may sleep while home is left
         row(c._clv1, 1).performClick();
         c._btnfavselect.getObject().performClick();
         host.run(500);
         assertEquals(a, host.front());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals("Sevilla", Host.text(a, "lblnombre"));
         assertEquals(Color.RED, a._lblnombre.getTextColor());
         assertTrue(a._btnactcor.getObject().isShown());
