@@ -560,7 +560,6 @@ B4XViewWrapper _ptxt = new B4XViewWrapper();
 B4XViewWrapper _atxt = new B4XViewWrapper();
 B4XViewWrapper _etxt = new B4XViewWrapper();
 B4XViewWrapper _horiz = new B4XViewWrapper();
-_eledb = (int) (0);
 int _jd = 0;
 _jd = mostCurrent._clvlista._getsize();
 if (_edt==Common.True) { 
@@ -574,6 +573,7 @@ mostCurrent._act_trayect._mascaran[_j].Alt = 0;
  }
 };
  };
+_eledb = (int) (0);
 {
 final int step46 = 1;
 final int limit46 = (int) (_jd-1);
@@ -1094,8 +1094,8 @@ if (true) break;
 
 case 1:
 //if
-this.state = 4;
-// A failed or cancelled choice skips the copy in state 3 and goes straight to state 4.
+this.state = 8;
+// A failed or cancelled choice skips the copy and the import and goes straight to state 8.
 if (_success) { 
 this.state = 3;
 }if (true) break;

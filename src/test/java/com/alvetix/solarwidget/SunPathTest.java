@@ -257,5 +257,12 @@ public class SunPathTest {
         host.run(300);
         assertEquals(3, m._clvlista._getsize());
         assertEquals("2 135.5 12", row(m, 1));
+        // A cancelled choice imports nothing.
+        tap(m._imgexc);
+        tap(m._imgeximp);
+        shadowOf(m).receiveResult(host.external.get(host.external.size() - 1), Activity.RESULT_CANCELED, null);
+        host.run(300);
+        assertEquals(3, m._clvlista._getsize());
+        assertTrue(m._imgn.getVisible());
     }
 }
