@@ -289,9 +289,9 @@ _clatmoon = __c.Abs(_moonlat)*10/(double)5;
 if (_moonlat<0) { 
 _clatmoon = -_clatmoon;
  };
-// moon image for the rounded age in days; day 28 uses the first image
+// moon image for the rounded age in days; day 28 and later use the first image
 _fase = _entprox(_edad);
-if (_fase==28) { 
+if (_fase>=28) { 
 _fase = 0;
  };
 if (_fase>=0 && _fase<=27) { 

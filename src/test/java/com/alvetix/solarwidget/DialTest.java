@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import b4a.example3.customlistview;
 
@@ -106,6 +107,18 @@ public class DialTest {
         assertEquals("UTC -5", Host.text(a, "lbltzo"));
         // (-75 + 77.0428) / 15 h
         assertEquals("Corr. Long.: 00:08:10", Host.text(a, "lblcolon"));
+    }
+
+    @Test
+    public void theDialDrawsTheMoonOnTheLastDayOfItsCycle() throws Exception {
+        act_dial a = dial();
+        int days = 0;
+        while (BA.ObjectToNumber(calc_efemluna._efemluna(null, act_dial._dahora + days * 86400000L).Get("MEdad")) < 28.5)
+            days++;
+        Bitmap before = shown(a);
+        spin(a._datetimepicker1._clv1, days, 0);
+        host.run(1000);
+        assertNotSame(before, shown(a));
     }
 
     @Test
