@@ -369,6 +369,7 @@ public String  _mostrar(Object _vista,long _vt) throws Exception{
 _vistaretorno = _vista;
 _eventenabled = __c.True;
 _fechavariables(_vt);
+_pnlpantalla.setVisible(__c.True);
 return "";
 }
 public String  _padding(Object _p) throws Exception{
