@@ -92,10 +92,10 @@ views.get("pnltituloh").vw.setWidth((int)(views.get("pnlinfoapp").vw.getWidth())
 views.get("pnltituloh").vw.setHeight((int)(48d*scale));
 views.get("lbltitulonews").vw.setHeight((int)(48d*scale));
 views.get("lbltitulonews").vw.setWidth((int)(200d*scale));
-// Centres the label on pnltitulo using integer halves, so its width and height must be set first.
-// At width 1080 and scale 3: left 540 - 300 = 240, top 84 - 72 = 12.
-views.get("lbltitulonews").vw.setLeft((int)(views.get("pnltitulo").vw.getLeft() + views.get("pnltitulo").vw.getWidth() / 2 - views.get("lbltitulonews").vw.getWidth() / 2));
-views.get("lbltitulonews").vw.setTop((int)(views.get("pnltitulo").vw.getTop() + views.get("pnltitulo").vw.getHeight() / 2 - views.get("lbltitulonews").vw.getHeight() / 2));
+// Centres the label on pnltituloh using integer halves, so its width and height must be set first.
+// At width 1080 and scale 3: left 486 - 300 = 186, top 72 - 72 = 0.
+views.get("lbltitulonews").vw.setLeft((int)(views.get("pnltituloh").vw.getLeft() + views.get("pnltituloh").vw.getWidth() / 2 - views.get("lbltitulonews").vw.getWidth() / 2));
+views.get("lbltitulonews").vw.setTop((int)(views.get("pnltituloh").vw.getTop() + views.get("pnltituloh").vw.getHeight() / 2 - views.get("lbltitulonews").vw.getHeight() / 2));
 views.get("btnok").vw.setWidth((int)(views.get("pnlinfoapp").vw.getWidth()));
 views.get("btnok").vw.setTop((int)(views.get("pnlinfoapp").vw.getHeight() - 48d*scale));
 views.get("btnok").vw.setLeft((int)(LeftM));
