@@ -91,6 +91,7 @@ public static String _wdlocn = "";
 public static String _tzoidfav = "";
 public static long _lastclick = 0L;
 public static boolean _wddisabled = false;
+private static boolean _fijoprec = false;
 public Common _common = null;
 public dateutils _dateutils = null;
 public main _main = null;
@@ -145,7 +146,8 @@ _tzolocwd = _wtzo;
 _tiempodial = _tiempoact;
 // The location request is asynchronous. Until a fix arrives through _flpwdp_locationchanged, the
 // dial uses the stored _wlat and _wlong.
-_obtencoor();
+if (_fijoprec==anywheresoftware.b4a.keywords.Common.False) { 
+_obtencoor();};
 _guardarconfig();
  }else {
  // Favourite location: shift the device time into the favourite's time zone
@@ -194,7 +196,12 @@ _guardarconfig();
 // Disconnecting after the first precise fix stops the 1 s updates.
 if (_flpwdp.IsInitialized()) { 
 _flpwdp.Disconnect();};
+_fijoprec = anywheresoftware.b4a.keywords.Common.True;
+try {
 _actualizarahora();
+} finally {
+_fijoprec = anywheresoftware.b4a.keywords.Common.False;
+}
 return "";
 }
 /**
@@ -418,7 +425,7 @@ public static String  _rvsd_disabled() throws Exception{
 _wddisabled = anywheresoftware.b4a.keywords.Common.True;
 // Without WDInicio, the next first broadcast rebuilds the settings through _inicializar.
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"WDInicio");
-anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,"");
+anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,sdialw.getObject());
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
 }

@@ -164,6 +164,8 @@ public class WidgetsTest {
         assertEquals(1200, dial.getWidth());
         assertEquals(1200, dial.getHeight());
         assertEquals(t0 + 30000, alarm(sdialw.class).triggerAtTime, 10000);
+        host.run(3000);
+        assertFalse(sdialw._flpwdp.IsConnected()); // one precise fix, not one a second
         ((ImageView) w.findViewById(R.id.sdialw_imgdial)).setImageBitmap(null);
         tap(w, R.id.sdialw_pnlfw);
         assertEquals(1200, image(w, R.id.sdialw_imgdial).getWidth());
