@@ -166,6 +166,7 @@ String _transito2 = "";
 _p = new anywheresoftware.b4a.objects.collections.Map();
 _tzoi = (double) (anywheresoftware.b4a.keywords.Common.DateTime.GetTimeZoneOffsetAt((long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
 _tzo21 = _tzoi;
+_ahora21 = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _ahora_t = 0L;
  //device location: local time zone
 if (_cwplocb==anywheresoftware.b4a.keywords.Common.False) { 
@@ -648,7 +649,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("22555910",BA.ObjectToString(anywhe
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"SW21Inicio")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("22555911","BORRADO",0);
  };
-anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,"");
+anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,(Object)(solarw.getObject()));
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
 }
