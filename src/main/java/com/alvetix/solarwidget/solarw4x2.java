@@ -184,6 +184,7 @@ _mdr.Initialize();
 _mautom.Initialize();
 // The device offset is in hours. For example, a device at UTC+1 gives 1.0.
 _tzo42 = anywheresoftware.b4a.keywords.Common.DateTime.GetTimeZoneOffsetAt(_ldt);
+_ahora42 = _ldt;
 if (anywheresoftware.b4a.keywords.Common.Not(_cwlocb)) { 
 _tzolocalizacion42 = _tzo42;
 _ahora42n = _ahora42;
