@@ -191,6 +191,7 @@ _x = (int) (_x+_ancho[_c]);
 _x = (int) (Math.max(_x,_mbase.getWidth()));
 _pnlcab.setWidth(_x);
 _sv.setWidth(_x);
+_hsv.getPanel().setWidth(_x);
 _pnlfilas.setHeight((int) (_data.getSize()*_altofila));
 return "";
 }
@@ -214,6 +215,7 @@ _carpeta = main._rp.GetSafeDirDefaultExternal(_dir);
 if (_filename.toLowerCase().endsWith(".xls")==false) { 
 _filename = _filename+".xls";};
 _wb = jxl.Workbook.createWorkbook(new java.io.File(_carpeta,_filename));
+try {
 _hoja = _wb.createSheet(act_inicial2._tt5,(int) (0));
 _fcab = new jxl.write.WritableCellFormat(new jxl.write.WritableFont(jxl.write.WritableFont.ARIAL,(int) (10),jxl.write.WritableFont.BOLD));
 for (_c = 0; _c <= _headers.getSize()-1; _c++) {
@@ -244,6 +246,11 @@ _hoja.addCell(new jxl.write.Label(_c,(int) (_r+1),_v));
 }
 _wb.write();
 _wb.close();
+} catch (Exception e) {
+try { _wb.close(); } catch (Exception e2) {}
+new java.io.File(_carpeta,_filename).delete();
+throw e;
+}
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(new java.io.File(_carpeta,_filename).getAbsolutePath()),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
