@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Event notifications: drawer row 7 (act_event2) and the alarm receiver rec_alarmaeventos (J25-J28). */
+/** Event notifications: drawer row 7 (act_event2) and the alarm receiver rec_alarmaeventos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home screen act_inicial2 (J4-J7, J9-J11), started from `main` with Madrid as the device's position. */
+/** The home screen act_inicial2, started from `main` with Madrid as the device's position. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +53,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j4_solarTimeIsUtcPlusLongitudePlusEquationOfTimeAndTicks() throws Exception {
+    public void solarTimeIsUtcPlusLongitudePlusEquationOfTimeAndTicks() throws Exception {
         Host host = new Host();
         act_inicial2 a = madrid(host);
         assertEquals("MyLocation", Host.text(a, "lblnombre"));
@@ -81,7 +81,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j4_theFirstTickShowsTheDevicesClock() throws Exception {
+    public void theFirstTickShowsTheDevicesClock() throws Exception {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Madrid")); // put back by Robolectric
         Host host = new Host();
         Host.setLocation(40.4168, -3.7038);
@@ -92,7 +92,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j5_theDialShowsTheSunTheMoonAndTheZodiac() throws Exception {
+    public void theDialShowsTheSunTheMoonAndTheZodiac() throws Exception {
         act_inicial2 a = madrid(new Host());
         Bitmap d = ((BitmapDrawable) ((ImageView) a._zmvi1._iv.getObject()).getDrawable()).getBitmap();
         assertEquals(1200, d.getWidth()); // 400 dip
@@ -133,7 +133,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j6_locationOffAsksForTheSettingsThenOpensThePicker() throws Exception {
+    public void locationOffAsksForTheSettingsThenOpensThePicker() throws Exception {
         Host host = new Host();
         Host.setLocation(40.4168, -3.7038);
         shadowOf(Host.app().getSystemService(LocationManager.class)).setLocationEnabled(false);
@@ -146,7 +146,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j6_aRefusedPermissionLeavesThePlaceUnset() throws Exception {
+    public void aRefusedPermissionLeavesThePlaceUnset() throws Exception {
         Host host = new Host();
         act_inicial2 a = home(host); // no position given: the app asks for it
         ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
@@ -158,7 +158,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j6_withLocBTheFavouriteIsThePlace() throws Exception {
+    public void withLocBTheFavouriteIsThePlace() throws Exception {
         Host host = new Host();
         PreferenceManager.getDefaultSharedPreferences(Host.app()).edit().putBoolean("HS_AH", true).putBoolean("Edt", true)
                 .putBoolean("LocB", true).putString("LocN", "0").commit();
@@ -171,7 +171,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j7_aPickedPlaceTurnsTheNameRedUntilTheLocationIsRefreshed() throws Exception {
+    public void aPickedPlaceTurnsTheNameRedUntilTheLocationIsRefreshed() throws Exception {
         Host host = new Host();
         favourite("Sevilla", 37.3891, -5.9845, "Europe/Madrid");
         act_inicial2 a = madrid(host);
@@ -201,7 +201,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j9_theDrawersNtpLabelShowsTheOffsetFromTheServer() throws Exception {
+    public void theDrawersNtpLabelShowsTheOffsetFromTheServer() throws Exception {
         Host host = new Host();
         act_inicial2 a = madrid(host);
         a._btnmenu.getObject().performClick();
@@ -217,7 +217,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j10_theSunStripAndTheDialIconOpenTheirHelp() throws Exception {
+    public void theSunStripAndTheDialIconOpenTheirHelp() throws Exception {
         Host host = new Host();
         act_inicial2 a = madrid(host);
         WebView w = (WebView) a._webinfo.getObject();
@@ -240,7 +240,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j11_theMarchPanelShowsOnlyOn20MarchAndOkHidesIt() throws Exception {
+    public void theMarchPanelShowsOnlyOn20MarchAndOkHidesIt() throws Exception {
         act_inicial2 a = madrid(new Host());
         boolean march20 = new java.text.SimpleDateFormat("dd/MM").format(new java.util.Date()).equals("20/03");
         assertEquals(march20, a._pnlwsd.getObject().isShown());

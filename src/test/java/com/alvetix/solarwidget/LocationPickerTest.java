@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The location picker (act_coordenadas): favourites, GPS, map, manual entry, city search, hand-off (J19-J24). */
+/** The location picker (act_coordenadas): favourites, GPS, map, manual entry, city search, hand-off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Options (configuracion), About (act_info2) and its news panel (clspaneltexto) (J39, J40, J44). */
+/** Options (configuracion), About (act_info2) and its news panel (clspaneltexto). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The sun path (J37), the horizon-mask editor (J33), its Excel export and import (J34), the decimal input (J43). */
+/** The sun path, the horizon-mask editor, its Excel export and import, the decimal input. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** The four home-screen widgets (J29-J32) and the mends S1 (solarw's favourite index) and S2 (sdialw's time). */
+/** The four home-screen widgets, in geolocation and in favourite mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -235,7 +235,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void widgetsInFavouriteModeShowTheFavouriteChosenInTheSettingsNotTheDevicesPlace() throws Exception { // S1
+    public void widgetsInFavouriteModeShowTheFavouriteChosenInTheSettingsNotTheDevicesPlace() throws Exception {
         tokyoFavourite();
         Host.setLocation(14.6928, -17.4467); // the device in Dakar
         long t0 = System.currentTimeMillis();
@@ -251,7 +251,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void sdialwDrawsAFavouriteInAnotherZoneWithItsTime() throws Exception { // S2
+    public void sdialwDrawsAFavouriteInAnotherZoneWithItsTime() throws Exception {
         zone("UTC");
         tokyoFavourite();
         View w = Host.widget(host.addWidget(sdialw.class));
