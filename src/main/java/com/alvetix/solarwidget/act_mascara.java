@@ -534,12 +534,9 @@ Common.Msgbox(BA.ObjectToCharSequence(_ttm03),BA.ObjectToCharSequence(_ttm04),mo
  }else if((mostCurrent._npdpunto._gettext()).equals(BA.NumberToString(1)) && !(mostCurrent._npdelev._gettext()).equals("0")) { 
 Common.Msgbox(BA.ObjectToCharSequence(_ttm05),BA.ObjectToCharSequence(_ttm04),mostCurrent.activityBA);
  }else {
-double _p1 = Double.parseDouble(mostCurrent._npdpunto._gettext());
- _p = _p1;
-double _a1 = Double.parseDouble(mostCurrent._npdaz._gettext());
- _a = _a1;
-double _e1 = Double.parseDouble(mostCurrent._npdelev._gettext());
- _e = _e1;
+_p = Double.parseDouble(mostCurrent._npdpunto._gettext());
+_a = Double.parseDouble(mostCurrent._npdaz._gettext());
+_e = Double.parseDouble(mostCurrent._npdelev._gettext());
 // After adding, the suggested next point number becomes the entered number plus one. Example:
 // entering point 4 leaves "5" in the point field.
 _jn = (int) (_p);
@@ -582,12 +579,9 @@ _horiz = mostCurrent._clvlista._getpanel(_j);
  _ptxt = _horiz.GetView((int) (0));
  _atxt = _horiz.GetView((int) (1));
  _etxt = _horiz.GetView((int) (2));
-double _p2 = Double.parseDouble(_ptxt.getText());
-_p = _p2;
-double _a2 = Double.parseDouble(_atxt.getText());
-_a = _a2;
-double _e2 = Double.parseDouble(_etxt.getText());
-_e = _e2;
+_p = Double.parseDouble(_ptxt.getText());
+_a = Double.parseDouble(_atxt.getText());
+_e = Double.parseDouble(_etxt.getText());
 // List row j is stored at index j+1, so the array is 1-based and index 0 is left alone. Example:
 // three rows fill indices 1, 2 and 3. The readers in _imge_click and _imgexexp_click also start at
 // index 1.
@@ -782,9 +776,7 @@ _adp = Common.True;
 return "";
 }
 public static String _imgayuda_click() throws Exception{
-WebViewSettings _theSettings = null;
-WebViewSettings _thesettings1 = new WebViewSettings();
-_theSettings = _thesettings1;
+WebViewSettings _theSettings = new WebViewSettings();
 _theSettings.setUseWideViewPort(mostCurrent._webinfo.getObject(),anywheresoftware.b4a.keywords.Common.True);
 _theSettings.setLoadWithOverviewMode(mostCurrent._webinfo.getObject(),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._webinfo.LoadUrl("file:///android_asset/mascara.html");
@@ -943,11 +935,8 @@ String _fxls1 = _chosen+".xls";
 // The export file is named after the mask with ".xls" appended. Example: mask "patio" gives
 // "patio.xls".
 _wwb.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_fxls1);
-WorkbookWrapper.WritableSheetWrapper _ws1 = new WorkbookWrapper.WritableSheetWrapper();
-_ws = _ws1;
 _ws = _wwb.AddSheet("Mask",(int) (0));
-WorkbookWrapper.WritableCellFormatWrapper _wcf = new WorkbookWrapper.WritableCellFormatWrapper();
-_wcf1 = _wcf;
+_wcf1 = new WorkbookWrapper.WritableCellFormatWrapper();
 _wcf1.Initialize2(_wcf1.FONT_ARIAL,(int) (12),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,_wcf1.COLOR_BLUE);
 _wcf1.setHorizontalAlignment(_wcf1.HALIGN_CENTRE);
 _wcf1.SetBorder(_wcf1.BORDER_ALL,_wcf1.BORDER_STYLE_MEDIUM,_wcf1.COLOR_BLACK);
@@ -1219,9 +1208,7 @@ mostCurrent._clvlista._insertat((int)(Double.parseDouble(_pt)-1),(B4XViewWrapper
 return "";
 }
 public static String _padding(Object _view) throws Exception{
-Reflection _r = null;
-Reflection _r2 = new Reflection();
-_r = _r2;
+Reflection _r = new Reflection();
 _r.Target = _view;
 Object[] _params4 = new Object[(int) (4)];
 {
