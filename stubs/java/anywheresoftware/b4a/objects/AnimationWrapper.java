@@ -1,6 +1,5 @@
 /* Stand-in for the B4A runtime's AnimationWrapper: a translate animation of a view (offsets in pixels from -> to,
-   back to its place when it ends) raising <event>_animationend (written for this project from
-   the app's calls). */
+   back to its place when it ends) raising <event>_animationend (written for this project from the app's calls). */
 package anywheresoftware.b4a.objects;
 
 import android.animation.Animator;

@@ -649,7 +649,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("22555910",BA.ObjectToString(anywhe
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"SW21Inicio")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("22555911","BORRADO",0);
  };
-anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,(Object)(solarw.getObject()));
+anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,solarw.getObject());
 anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
 return "";
 }
