@@ -571,6 +571,8 @@ public class act_event2 extends Activity implements B4AActivity {
         mostCurrent._chkrep.setText(BA.ObjectToCharSequence(_tte25));
         // _kvsvn must be open on "datosnf1" before _notificacion or _calcastro reads or writes it.
         mostCurrent._kvsvn._initialize(processBA, File.getDirInternal(), "datosnf1");
+        // _chkrep_checkedchange saves the box on "datoschk".
+        mostCurrent._kvschk._initialize(processBA, File.getDirInternal(), "datoschk");
         // The order in which tabs are added gives indexes 0, 1 and 2, which _tabmenu_tabclick
         // switches on.
         mostCurrent._tabmenu._addtab(B4XViewWrapper.XUI.Color_RGB(25, 25, 25), "Stop/Reset",

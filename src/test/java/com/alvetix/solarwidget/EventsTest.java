@@ -130,6 +130,9 @@ public class EventsTest {
     public void eventsShowTheirClockTimesAndTheDatePickerChangesDeclinationAndEoT() throws Exception {
         open();
         assertEquals("Lat:  40.42", a._lbllat.getText());
+        // ticking the repeat box stores it
+        ((View) a._chkrep.getObject()).performClick();
+        assertEquals(true, a._kvschk._get("chkEvent"));
         enter(a._btnaz1, "180");
         enter(a._btntsv1, "12:00");
         enter(a._btnht, "10");
@@ -211,7 +214,7 @@ public class EventsTest {
     private void tsvIn(int seconds) {
         enter(a._btntsv1, "12:00");
         int tsv = Math.floorMod(LocalTime.now().toSecondOfDay() + seconds - (secs(a._lbltsv1.getObject()) - 43200), 86400) / 60;
-        enter(a._btntsv1, tsv / 60 + ":" + String.format("%02d", tsv % 60));
+        enter(a._btntsv1, String.format("%02d:%02d", tsv / 60, tsv % 60));
     }
 
     @Test
