@@ -231,6 +231,11 @@ public class Common {
         BA.handler.post(() -> CallSubNew(ba, component, sub));
     }
 
+    /** Raises sub with argument on the next loop as an event of the component, so a Wait For on it resumes. */
+    public static void CallSubDelayed2(BA ba, Object component, String sub, Object argument) {
+        BA.resolve(component).raiseEventFromUI(null, sub, argument);
+    }
+
     public static boolean SubExists(BA ba, Object component, String sub) {
         BA target = BA.resolve(component);
         return target != null && target.subExists(sub);

@@ -19,8 +19,8 @@ import java.util.HashMap;
  */
 public class sntp extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     /**
-     * State 0 builds and sends the request, then waits. State 1 handles the reply. State -1 ends
-     * the sub.
+     * State 0 builds and sends the request, then waits. State 1 handles the reply, or its absence.
+     * State -1 ends the sub.
      */
     public static class ResumableSub_UpdateOffsets extends BA.ResumableSub {
 
@@ -80,13 +80,22 @@ _raf.WriteByte((byte) (Common.Rnd((int) (0),(int) (256))),(long) (47));
 _packet = new SocketWrapper.UDPSocket.UDPPacket();
 _packet.Initialize(_requestdata,"0.pool.ntp.org",(int) (123));
 _us.Send(_packet);
-// Execution resumes in state 1 only when a packet arrives on this socket.
+// Execution resumes in state 1 when a packet arrives on this socket, or with Null from
+// tmrTimeout_Tick when none came within 5 seconds.
+parent._tmrtimeout.Initialize(ba,"tmrTimeout",(long) (5000));
+parent._tmrtimeout.setEnabled(Common.True);
 Common.WaitFor("us_packetarrived", ba, this, null);
 this.state = 1;
 return;
 case 1:
 this.state = -1;
 _packet = (SocketWrapper.UDPSocket.UDPPacket) result[0];
+parent._tmrtimeout.setEnabled(Common.False);
+if (_packet== null) { 
+_us.Close();
+Common.ReturnFromResumableSub(this,Common.False);
+return;
+ };
 _raf.Initialize3(_packet.getData(),Common.False);
 _responsetime = DateTime.getNow();
 // The reply holds the originate, receive and transmit timestamps at bytes 24, 32 and 40, each read
@@ -116,6 +125,7 @@ return;
     public long _ntptime = 0L;
     public long _roundtriptime = 0L;
     public long _ntptimereference = 0L;
+    public anywheresoftware.b4a.objects.Timer _tmrtimeout = null;
     public dateutils _dateutils = null;
     public com.alvetix.solarwidget.main _main = null;
     public com.alvetix.solarwidget.starter _starter = null;
@@ -179,6 +189,7 @@ _offset_1900_to_1970 = (long) (2208988800L);
 _ntptime = 0L;
 _roundtriptime = 0L;
 _ntptimereference = 0L;
+_tmrtimeout = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 public long  _getnow() throws Exception{
@@ -220,9 +231,14 @@ return (long) (_seconds*1000+_fraction*1000/(double)0x100000000L);
 
 public void  _us_packetarrived(SocketWrapper.UDPSocket.UDPPacket _packet) throws Exception{
 }
+public String  _tmrtimeout_tick() throws Exception{
+_tmrtimeout.setEnabled(Common.False);
+Common.CallSubDelayed2(ba,this,"us_PacketArrived",Common.Null);
+return "";
+}
 /**
  * Runs the state machine up to the Wait For. The returned wrapper completes with True once the
- * reply has been handled.
+ * reply has been handled, or with False when no reply came.
  */
 public Common.ResumableSubWrapper  _updateoffsets() throws Exception{
 ResumableSub_UpdateOffsets rsub = new ResumableSub_UpdateOffsets(this);

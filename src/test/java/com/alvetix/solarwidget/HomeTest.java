@@ -217,6 +217,23 @@ public class HomeTest {
     }
 
     @Test
+    public void anNtpUpdateWhoseReplyIsLostEndsAsFailed() throws Exception {
+        Host host = new Host();
+        madrid(host);
+        starter._sntpclient._initialize(act_inicial2.processBA);
+        anywheresoftware.b4a.keywords.Common.ResumableSubWrapper w = starter._sntpclient._updateoffsets();
+        ((sntp.ResumableSub_UpdateOffsets) w.getObject())._us.Close(); // the reply is lost
+        Object[] got = {null};
+        anywheresoftware.b4a.keywords.Common.WaitFor("complete", act_inicial2.processBA, new anywheresoftware.b4a.BA.ResumableSub() {
+            public void resume(anywheresoftware.b4a.BA ba, Object[] r) {
+                got[0] = r[0];
+            }
+        }, w);
+        host.run(6000);
+        assertEquals(false, got[0]);
+    }
+
+    @Test
     public void theSunStripAndTheDialIconOpenTheirHelp() throws Exception {
         Host host = new Host();
         act_inicial2 a = madrid(host);
