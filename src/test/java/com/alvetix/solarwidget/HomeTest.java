@@ -21,6 +21,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -221,11 +224,11 @@ public class HomeTest {
         Host host = new Host();
         madrid(host);
         starter._sntpclient._initialize(act_inicial2.processBA);
-        anywheresoftware.b4a.keywords.Common.ResumableSubWrapper w = starter._sntpclient._updateoffsets();
+        Common.ResumableSubWrapper w = starter._sntpclient._updateoffsets();
         ((sntp.ResumableSub_UpdateOffsets) w.getObject())._us.Close(); // the reply is lost
         Object[] got = {null};
-        anywheresoftware.b4a.keywords.Common.WaitFor("complete", act_inicial2.processBA, new anywheresoftware.b4a.BA.ResumableSub() {
-            public void resume(anywheresoftware.b4a.BA ba, Object[] r) {
+        Common.WaitFor("complete", act_inicial2.processBA, new BA.ResumableSub() {
+            public void resume(BA ba, Object[] r) {
                 got[0] = r[0];
             }
         }, w);
